@@ -98,6 +98,10 @@ public class AddressWrapper implements Parcelable {
         return this.address;
     }
 
+    public ReverseGeoCodeResult.AddressComponent getAddressComponent() {
+        return this.address;
+    }
+
     public String getDetail() {
         return this.detail;
     }
