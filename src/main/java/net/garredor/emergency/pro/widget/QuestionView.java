@@ -45,6 +45,7 @@ public class QuestionView extends LinearLayout {
         tvTitle.setText(String.format(Locale.getDefault(), "%d. %s", number, question.getTitle()));
         // Rows are reused, so the old choices and listener go first.
         rgOptions.setOnCheckedChangeListener(null);
+        rgOptions.clearCheck();
         rgOptions.removeAllViews();
         List<String> options = question.getOptions();
         for (int i = 0; options != null && i < options.size(); i++) {
