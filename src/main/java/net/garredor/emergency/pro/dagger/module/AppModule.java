@@ -134,7 +134,7 @@ public class AppModule {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("http://api.example/v1/")
+                .baseUrl(System.getProperty("api.base.url", "http://api.example/v1/"))
                 .client(builder.build())
                 .build()
                 .create(ApiService.class);
