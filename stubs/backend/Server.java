@@ -33,6 +33,7 @@ import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import static backend.Store.b;
 import static backend.Store.find;
@@ -126,6 +127,7 @@ public final class Server {
             "talk/danger/category/list", "talk/danger/list", "myrace/new/exist");
     private static final Random RANDOM = new Random();
     private static HttpServer server;
+    private static Server current;
 
     private final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
@@ -148,17 +150,28 @@ public final class Server {
         stop();
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         String base = "http://127.0.0.1:" + http.getAddress().getPort() + "/v1/";
-        Server backend = new Server(new Store(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json")), base));
-        http.createContext("/", backend::serve);
+        try {
+            current = new Server(new Store(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json")), base));
+        } catch (IOException | RuntimeException e) {
+            http.stop(0);
+            throw e;
+        }
+        http.createContext("/", current::serve);
         http.start();
         server = http;
         return base;
     }
 
-    public static synchronized void stop() {
+    /**
+     * Stops the backend started last and removes the files it stored.
+     */
+    public static synchronized void stop() throws IOException {
         if (server != null) {
             server.stop(0);
             server = null;
+            try (Stream<Path> files = Files.walk(current.store.filesDir)) {
+                files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
+            }
         }
     }
 
