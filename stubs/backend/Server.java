@@ -59,7 +59,16 @@ public final class Server {
         }
     }
 
-    record Part(String name, String filename, byte[] bytes) {
+    static final class Part {
+        final String name;
+        final String filename;
+        final byte[] bytes;
+
+        Part(String name, String filename, byte[] bytes) {
+            this.name = name;
+            this.filename = filename;
+            this.bytes = bytes;
+        }
     }
 
     /**
@@ -358,8 +367,8 @@ public final class Server {
      * Stores an uploaded part under files/up/ and returns its URL on this server.
      */
     private String save(Part part) throws IOException {
-        String name = "up/" + store.newId() + "-" + part.filename().replaceAll("[^A-Za-z0-9._-]", "_");
-        store.write(name, part.bytes());
+        String name = "up/" + store.newId() + "-" + part.filename.replaceAll("[^A-Za-z0-9._-]", "_");
+        store.write(name, part.bytes);
         return store.url(name);
     }
 
@@ -658,7 +667,7 @@ public final class Server {
             }
             String voice = "";
             for (Part part : r.files) {
-                if (part.name().equals("voice")) {
+                if (part.name.equals("voice")) {
                     voice = save(part);
                 }
             }
