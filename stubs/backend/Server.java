@@ -720,7 +720,8 @@ public final class Server {
 
         // saver side
         routes.put("home/call/cnt", r -> {
-            List<JsonObject> open = callLogs(where(store.calls, Server::waiting));
+            int me = r.userId();
+            List<JsonObject> open = callLogs(where(store.calls, c -> waiting(c) && i(c, "callerId") != me));
             return obj("cnt_calling", open.size(), "call", open.isEmpty() ? null : open.get(0));
         });
         routes.put("ack/cnt", r -> {
