@@ -668,7 +668,7 @@ public interface ApiService {
     );
 
     @FormUrlEncoded
-    @POST("device/pushstate/save ")
+    @POST("device/pushstate/save")
     Observable<ApiResponse<Object>> devicePushStateSave(
             @Field("pushState") boolean pushState
     );
