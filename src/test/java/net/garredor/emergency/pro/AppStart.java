@@ -1,0 +1,71 @@
+package net.garredor.emergency.pro;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start: runs the app from its launcher under Robolectric against the stand-in backend, then
+ * follows the steps in the file named by -Dsteps (one a line), printing each screen:
+ * show | click ID | text TEXT (click what shows it) | type ID TEXT | back | wait MS | shot FILE.png.
+ * Without -Dsteps it starts the app and shows the first screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Before
+    public void startBackend() throws Exception {
+        System.setProperty("api.base.url", backend.Server.start(0));
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        backend.Server.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        String steps = System.getProperty("steps");
+        List<String> lines = steps == null ? Arrays.asList("show") : Files.readAllLines(Paths.get(steps));
+        Driver driver = new Driver().launch();
+        for (String line : lines) {
+            String[] words = line.trim().split(" ", 3);
+            System.out.println("> " + line);
+            switch (words[0]) {
+                case "show":
+                    System.out.println(driver.describe());
+                    break;
+                case "click":
+                    driver.click(words[1]);
+                    break;
+                case "text":
+                    driver.clickText(line.trim().substring(5));
+                    break;
+                case "type":
+                    driver.type(words[1], words.length > 2 ? words[2] : "");
+                    break;
+                case "back":
+                    driver.back();
+                    break;
+                case "wait":
+                    driver.settle(Long.parseLong(words[1]));
+                    break;
+                case "shot":
+                    driver.shot(words[1]);
+                    break;
+                default:
+                    // blank lines and # comments
+                    break;
+            }
+        }
+    }
+}
