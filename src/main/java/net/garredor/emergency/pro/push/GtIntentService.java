@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
@@ -19,24 +19,22 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.tencent.bugly.crashreport.CrashReport;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.Serializable;
 
-import javax.inject.Inject;
-
-import dagger.android.AndroidInjection;
 import net.garredor.emergency.pro.R;
-import net.garredor.emergency.pro.api.AddressApi;
+import net.garredor.emergency.pro.api.ApiService;
 import net.garredor.emergency.pro.api.ApiResponse;
 import net.garredor.emergency.pro.api.bean.CallLog;
 import net.garredor.emergency.pro.api.bean.PushData;
+import net.garredor.emergency.pro.dagger.extra.ExtraInject;
 import net.garredor.emergency.pro.util.NotificationUtils;
 
 public class GtIntentService extends GTIntentService {
 
-    @Inject
-    AddressApi api;
+    ApiService api;
 
-    @Inject
     Gson gson;
 
     public GtIntentService() {
@@ -44,9 +42,11 @@ public class GtIntentService extends GTIntentService {
 
     @Override
     public void onCreate() {
-        // Injecting before super.onCreate sets api and gson before the base class starts, so the
-        // callbacks below can rely on them.
-        AndroidInjection.inject(this);
+        // Setting api and gson before super.onCreate readies them before the base class starts, so
+        // the callbacks below can rely on them. No activity starts this service, so ExtraInject
+        // gives the api.
+        api = ExtraInject.apiService();
+        gson = new Gson();
         super.onCreate();
     }
 
@@ -60,7 +60,7 @@ public class GtIntentService extends GTIntentService {
         System.err.println("个推clientId = " + clientId);
         // Each new client id is reported to the server; the response and any error go to handlers
         // that do nothing.
-        api.reportClientId(clientId).b(io.reactivex.g.a_2.b()).a(response -> {
+        api.uploadClientId(clientId).subscribeOn(Schedulers.io()).subscribe(response -> {
             handleResponse(response);
         }, e -> handleError(e));
     }
@@ -167,7 +167,7 @@ public class GtIntentService extends GTIntentService {
         return PendingIntent.getActivity(context.getApplicationContext(),
                 0,
                 launchIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
 

@@ -42,7 +42,7 @@ public class AddressWrapper implements Parcelable {
         addressComponent.adcode = Integer.parseInt(address.getAreaCode());
         this.address = addressComponent;
         this.detail = address.getAddress();
-        this.position = new LatLng(112.465351,34.600133);
+        this.position = new LatLng(34.600133,112.465351);
     }
 
     /**

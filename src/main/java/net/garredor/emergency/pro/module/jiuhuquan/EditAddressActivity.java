@@ -3,7 +3,7 @@ package net.garredor.emergency.pro.module.jiuhuquan;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -17,39 +17,45 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import io.reactivex.d_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import javax.inject.Inject;
+
 import net.garredor.emergency.pro.R;
-import net.garredor.emergency.pro.annotation.LoginRequired;
-import net.garredor.emergency.pro.api.AddressApi;
+import net.garredor.emergency.pro.annotation.PermissionLogin;
+import net.garredor.emergency.pro.api.AbstractApiObserver;
 import net.garredor.emergency.pro.api.ApiException;
-import net.garredor.emergency.pro.api.ApiObserver;
+import net.garredor.emergency.pro.api.ApiService;
 import net.garredor.emergency.pro.api.ApiSchedulers;
 import net.garredor.emergency.pro.api.bean.Address;
 import net.garredor.emergency.pro.api.bean.Area;
-import net.garredor.emergency.pro.util.DialogUtils;
+import net.garredor.emergency.pro.util.DlgUtil;
 import net.garredor.emergency.pro.module.base.BaseTitleActivity;
 
 /**
  * Screen for adding a common address from a province, city and district pick plus detail, phone
  * and contact.
  */
-@LoginRequired
+@PermissionLogin
 public class EditAddressActivity extends BaseTitleActivity {
-    @BindView
+    @BindView(R.id.et_address)
     EditText etAddress;
-    @BindView
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView
+    @BindView(R.id.et_contact)
     EditText etContact;
-    @BindView
+    @BindView(R.id.tv_address)
     TextView tvAddress;
 
-    AddressApi addressApi;
+    @Inject
+    ApiService apiService;
 
 
     private List<Area> provinces = new ArrayList<>();
@@ -81,31 +87,31 @@ public class EditAddressActivity extends BaseTitleActivity {
     }
 
     private void showPicker(Integer i) throws Exception {
-        com.bigkoo.pickerview.a_2 pw = new com.bigkoo.pickerview.a_2.a_3(this, this::onAddressPicked)
-                .a(true).a("请选择地区")
-                .a(provinceIndex, cityIndex, districtIndex).a();
-        pw.a(provinces, cities, districts);
-        pw.e();
+        com.bigkoo.pickerview.view.OptionsPickerView<Area> pw = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, this::onAddressPicked)
+                .setOutSideCancelable(true).setTitleText("请选择地区")
+                .setSelectOptions(provinceIndex, cityIndex, districtIndex).build();
+        pw.setPicker(provinces, cities, districts);
+        pw.show();
     }
 
     private void submitAddress(String districtCode, String address, String phone, String contacts) {
-        DialogUtils.showLoading();
+        DlgUtil.dlgWait();
         // The API takes contacts before phone and address, which differs from this method's own
         // parameter order.
-        addressApi.addAddress(districtCode, contacts, phone, address)
-                .a(ApiSchedulers.ioToMain())
-                .a(new ApiObserver<Address>() {
+        apiService.addressAdd(districtCode, contacts, phone, address, 0)
+                .compose(ApiSchedulers.transformer())
+                .subscribe(new AbstractApiObserver<Address>() {
                     @Override
-                    protected void onStart(io.reactivex.b.b d) {
+                    protected void onStart(Disposable d) {
                         super.onStart(d);
                         EditAddressActivity.this.addDisposable(d);
                     }
 
                     @Override
-                    protected void onResult(Address address, ApiException exception) {
-                        DialogUtils.dismissLoading();
+                    protected void onComplete(Address address, ApiException exception) {
+                        DlgUtil.dlgWaitClose();
                         if (null != exception) {
-                            DialogUtils.showError(exception.getLocalizedMessage());
+                            DlgUtil.dlgTipErr(exception.getLocalizedMessage());
                             return;
                         }
                         ToastUtils.showShort("已添加到常用地址");
@@ -120,6 +126,7 @@ public class EditAddressActivity extends BaseTitleActivity {
                 });
     }
 
+    @Inject
     Gson gson;
 
     // Fills the province, city and district lists of the three-level picker
@@ -153,36 +160,36 @@ public class EditAddressActivity extends BaseTitleActivity {
 
     @SuppressLint("CheckResult")
     private void prepareRegionPicker(List<Area> regions, String localregions) {
-        d_2.a(1)
-                .b(io.reactivex.g.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .b(i -> parseRegions(localregions, regions, i))
-                .a(this::showPicker, EditAddressActivity::ignoreError, DialogUtils::dismissLoading);
+        Flowable.just(1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(i -> parseRegions(localregions, regions, i))
+                .subscribe(this::showPicker, EditAddressActivity::ignoreError, DlgUtil::dlgWaitClose);
     }
 
     private void loadRegions() {
-        DialogUtils.showLoading();
+        DlgUtil.dlgWait();
         // An empty string marks a cache miss, so an empty cached value also falls through to the
         // network fetch.
         String localregions = CacheDiskUtils.getInstance("region.cache").getString("region", "");
         if (!TextUtils.isEmpty(localregions)) {
             prepareRegionPicker(null, localregions);
         } else {
-            addressApi.getRegions()
-                    .a(ApiSchedulers.ioToMain())
-                    .a(new ApiObserver<List<Area>>() {
+            apiService.regionDict()
+                    .compose(ApiSchedulers.transformer())
+                    .subscribe(new AbstractApiObserver<List<Area>>() {
 
                         @Override
-                        protected void onStart(io.reactivex.b.b d) {
+                        protected void onStart(Disposable d) {
                             super.onStart(d);
                             EditAddressActivity.this.addDisposable(d);
                         }
 
                         @Override
-                        protected void onResult(List<Area> regions, ApiException e) {
+                        protected void onComplete(List<Area> regions, ApiException e) {
                             if (e != null) {
-                                DialogUtils.dismissLoading();
-                                DialogUtils.showError(e.getLocalizedMessage());
+                                DlgUtil.dlgWaitClose();
+                                DlgUtil.dlgTipErr(e.getLocalizedMessage());
                                 return;
                             }
                             // The fetched list is stored as JSON under the same key, so later
@@ -197,32 +204,32 @@ public class EditAddressActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int contentViewLayoutRes() {
         return R.layout.jiuhuquan_activity_edit_address;
     }
 
 
     @Override
-    protected String getTitleText() {
+    protected String getNavTitle() {
         return "修改地址";
     }
 
-    @OnClick
+    @OnClick(R.id.btn_save)
     public void onBtnSave() {
         // Only the district code is sent, so the province and city selections just gate the save.
         // The contact name is not checked and may be empty.
         if (selectedProvince == null || selectedCity == null || selectedDistrict == null) {
-            DialogUtils.showTip("请选择省市区");
+            DlgUtil.dlgTipWarn("请选择省市区");
             return;
         }
         String address = etAddress.getText().toString().trim();
         if (TextUtils.isEmpty(address)) {
-            DialogUtils.showTip("请输入详细地址");
+            DlgUtil.dlgTipWarn("请输入详细地址");
             return;
         }
         String phone = etPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            DialogUtils.showTip("请输入联系电话");
+            DlgUtil.dlgTipWarn("请输入联系电话");
             return;
         }
         String contact = etContact.getText().toString().trim();
@@ -232,7 +239,7 @@ public class EditAddressActivity extends BaseTitleActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initViews();
+        enableBack();
         tvAddress.setOnClickListener(this::onAddressClicked);
     }
 }

@@ -1,12 +1,13 @@
 package net.garredor.emergency.pro.module.wode;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -22,31 +23,47 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import javax.inject.Inject;
+
 import net.garredor.emergency.pro.R;
-import net.garredor.emergency.pro.annotation.LoginRequired;
-import net.garredor.emergency.pro.api.AddressApi;
+import net.garredor.emergency.pro.annotation.PermissionLogin;
+import net.garredor.emergency.pro.api.AbstractApiObserver;
 import net.garredor.emergency.pro.api.ApiException;
-import net.garredor.emergency.pro.api.ApiObserver;
+import net.garredor.emergency.pro.api.ApiService;
 import net.garredor.emergency.pro.api.ApiSchedulers;
 import net.garredor.emergency.pro.api.bean.Address;
 import net.garredor.emergency.pro.api.bean.Area;
-import net.garredor.emergency.pro.event.AddressSelectedEvent;
-import net.garredor.emergency.pro.util.DialogUtils;
+import net.garredor.emergency.pro.event.AddressPickerEvent;
+import net.garredor.emergency.pro.util.DlgUtil;
 import net.garredor.emergency.pro.map.bean.AddressWrapper;
 import net.garredor.emergency.pro.module.base.BaseTitleActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Lists the user's saved addresses under a header form for adding a new one. With the "fetch"
- * extra, tapping a row posts it as an AddressSelectedEvent and closes the screen. With an
- * "address" extra, the detail field is prefilled and the region is preselected by matching its
- * adcode.
+ * extra, tapping a row posts it as an AddressPickerEvent, returns it in the "data" result and
+ * closes the screen. With an "address" extra, the detail field is prefilled and the region is
+ * preselected by matching its adcode.
  */
-@LoginRequired
+@PermissionLogin
 public class FavoriteAddressActivity extends BaseTitleActivity {
 
     @BindView(R.id.rv)
@@ -57,7 +74,8 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
     @BindDrawable(R.drawable.line_solid_gn)
     Drawable drawableLineGray;
 
-    AddressApi api;
+    @Inject
+    ApiService apiService;
 
     /**
      * Parallel region tables for the three-column picker. cities.get(p) holds the children of
@@ -69,6 +87,7 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
     private List<List<Area>> cities = new ArrayList<>();
     private List<List<List<Area>>> districts = new ArrayList<>();
 
+    @Inject
     Gson gson;
 
     /**
@@ -121,12 +140,12 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int contentViewLayoutRes() {
         return R.layout.wode_activity_favorite_address;
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getNavTitle() {
         return "常用地址";
     }
 
@@ -134,7 +153,7 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fetchMode = getIntent().getBooleanExtra("fetch",false);
-        initTitleBar();
+        enableBack();
         initRefresh();
         initRecyclerView();
         initAddressHeader();
@@ -144,11 +163,11 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
     }
 
     private void initRefresh() {
-        srl.a(false)
-            .b(true)
-            .a((com.scwang.smartrefresh.layout.c.c) this::onRefresh)
-            .c(false)
-            .d(true);
+        srl.setEnableLoadMore(false)
+            .setEnableRefresh(true)
+            .setOnRefreshListener((OnRefreshListener) this::onRefresh)
+            .setEnableAutoLoadMore(false)
+            .setEnableScrollContentWhenLoaded(true);
     }
 
     private void initRecyclerView() {
@@ -179,7 +198,7 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
         // the user taps it.
         editingAddress = (AddressWrapper) getIntent().getParcelableExtra("address");
         if (editingAddress!=null) {
-            detailView.setText(editingAddress.getAddress());
+            detailView.setText(editingAddress.getDetail());
             loadRegionList();
         }
     }
@@ -190,24 +209,24 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
         // download from either path serves both.
         String cache = CacheDiskUtils.getInstance("region.cache").getString("region", "");
         if (!TextUtils.isEmpty(cache)) {
-            io.reactivex.k.a((io.reactivex.m<Object>) emitter -> parseRegions(cache, emitter))
-                    .b(io.reactivex.g.a_2.b())
-                    .a(io.reactivex.a.b.a_2.a())
-                    .c(list -> applyRegionData((List<Area>) list));
+            Observable.create((ObservableOnSubscribe<Object>) emitter -> parseRegions(cache, emitter))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(list -> applyRegionData((List<Area>) list));
             return;
         }
         // A failure here is silent: the region text stays empty and the user can still pick one by
         // hand.
-        api.getRegions().b(io.reactivex.g.a_2.b()).a(new ApiObserver<List<Area>>(){
+        apiService.regionDict().subscribeOn(Schedulers.io()).subscribe(new AbstractApiObserver<List<Area>>(){
 
             @Override
-            protected void onSubscribed(io.reactivex.b.b d) {
-                super.onSubscribed(d);
+            protected void onStart(Disposable d) {
+                super.onStart(d);
                 FavoriteAddressActivity.this.addDisposable(d);
             }
 
             @Override
-            protected void onResult(List<Area> result, ApiException exception) {
+            protected void onComplete(List<Area> result, ApiException exception) {
                 if (exception!=null){
                     return;
                 }
@@ -223,11 +242,11 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
     private void prepareRegionPicker(List<Area> list, String cache) {
         // Callers pass either (null, cache) or (downloaded list, ""). parseCachedRegions swaps in
         // the parsed cache whenever it is non-empty.
-        io.reactivex.d_2.a(1)
-                .b(io.reactivex.g.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .b(integer -> parseCachedRegions(cache, list, integer))
-                .a(this::showRegionPicker, (io.reactivex.d.g<Throwable>) FavoriteAddressActivity::onRegionError, DialogUtils::hideLoading);
+        Flowable.just(1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(integer -> parseCachedRegions(cache, list, integer))
+                .subscribe(this::showRegionPicker, (Consumer<Throwable>) FavoriteAddressActivity::onRegionError, DlgUtil::dlgWaitClose);
     }
 
     // Errors while preparing the region data are ignored.
@@ -239,17 +258,17 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
      * The emitted value is not used. The picker opens at the stored indices.
      */
     private void showRegionPicker(Integer integer) throws Exception {
-        com.bigkoo.pickerview.a_2 pickerView = new com.bigkoo.pickerview.a_2.a_3(this, FavoriteAddressActivity.this::onRegionPicked)
-                .a(true)
-                .a("请选择地区")
-                .a(provinceIndex, cityIndex, districtIndex)
-                .a();
-        pickerView.a(FavoriteAddressActivity.this.provinces, FavoriteAddressActivity.this.cities, FavoriteAddressActivity.this.districts);
-        pickerView.e();//弹出移动选择器
+        com.bigkoo.pickerview.view.OptionsPickerView<Area> pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, FavoriteAddressActivity.this::onRegionPicked)
+                .setOutSideCancelable(true)
+                .setTitleText("请选择地区")
+                .setSelectOptions(provinceIndex, cityIndex, districtIndex)
+                .build();
+        pickerView.setPicker(FavoriteAddressActivity.this.provinces, FavoriteAddressActivity.this.cities, FavoriteAddressActivity.this.districts);
+        pickerView.show();//弹出移动选择器
     }
 
-    private void parseRegions(String cache, io.reactivex.l<Object> emitter) throws Exception {
-        emitter.a(gson.fromJson(cache, new TypeToken<List<Area>>() {
+    private void parseRegions(String cache, ObservableEmitter<Object> emitter) throws Exception {
+        emitter.onNext(gson.fromJson(cache, new TypeToken<List<Area>>() {
         }.getType()));
     }
 
@@ -287,19 +306,19 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
      * (code, contact, phone, detail).
      */
     private void submitAddress(String code, String detail, String phone, String contact) {
-        DialogUtils.showLoading();
-        api.addAddress( code, contact, phone, detail).a(ApiSchedulers.applySchedulers()).a(new ApiObserver<Address>() {
+        DlgUtil.dlgWait();
+        apiService.addressAdd( code, contact, phone, detail, 0).compose(ApiSchedulers.transformer()).subscribe(new AbstractApiObserver<Address>() {
             @Override
-            protected void onSubscribed(io.reactivex.b.b d) {
-                super.onSubscribed(d);
+            protected void onStart(Disposable d) {
+                super.onStart(d);
                 FavoriteAddressActivity.this.addDisposable(d);
             }
 
             @Override
-            protected void onResult(Address result, ApiException exception) {
-               DialogUtils.hideLoading();
+            protected void onComplete(Address result, ApiException exception) {
+               DlgUtil.dlgWaitClose();
                 if (exception != null) {
-                    DialogUtils.showError(exception.getLocalizedMessage());
+                    DlgUtil.dlgTipErr(exception.getLocalizedMessage());
                     return;
                 }
                 // The new row goes in at data index 0, below the header, without reloading the
@@ -312,11 +331,11 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
     @SuppressLint("CheckResult")
     private void applyRegionData(List<Area> list) {
         // Emits true once a district matches the passed address, and false otherwise.
-        io.reactivex.d_2.a(1)
-                .a(integer -> selectAreaByAdcode(list, integer))
-                .b(io.reactivex.g.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .d(this::updateRegionText);
+        Flowable.just(1)
+                .map(integer -> selectAreaByAdcode(list, integer))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateRegionText);
     }
 
     private void updateRegionText(Boolean aBoolean) throws Exception {
@@ -327,19 +346,19 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
     }
 
     private void deleteAddress(Address address, int position) {
-        DialogUtils.showLoading();
-        api.deleteAddress(address.getId()).a(ApiSchedulers.applySchedulers()).a(new ApiObserver<Address>() {
+        DlgUtil.dlgWait();
+        apiService.addressDelete(address.getId()).compose(ApiSchedulers.transformer()).subscribe(new AbstractApiObserver<Address>() {
             @Override
-            protected void onSubscribed(io.reactivex.b.b d) {
-                super.onSubscribed(d);
+            protected void onStart(Disposable d) {
+                super.onStart(d);
                 FavoriteAddressActivity.this.addDisposable(d);
             }
 
             @Override
-            protected void onResult(Address result, ApiException exception) {
-                DialogUtils.hideLoading();
+            protected void onComplete(Address result, ApiException exception) {
+                DlgUtil.dlgWaitClose();
                 if (exception != null) {
-                    DialogUtils.showError(exception.getLocalizedMessage());
+                    DlgUtil.dlgTipErr(exception.getLocalizedMessage());
                     return;
                 }
                 // The row is removed locally only after the server has confirmed the delete.
@@ -358,26 +377,26 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
      */
     private void loadAddresses(boolean silent) {
         if (!silent){
-            DialogUtils.showLoading();
+            DlgUtil.dlgWait();
         }
-        api.getAddresses().a(ApiSchedulers.applySchedulers()).a(new ApiObserver<List<Address>>() {
+        apiService.addressList().compose(ApiSchedulers.transformer()).subscribe(new AbstractApiObserver<List<Address>>() {
             @Override
-            protected void onSubscribed(io.reactivex.b.b d) {
-                super.onSubscribed(d);
+            protected void onStart(Disposable d) {
+                super.onStart(d);
                 FavoriteAddressActivity.this.addDisposable(d);
             }
 
             @Override
-            protected void onResult(List<Address> result, ApiException exception) {
+            protected void onComplete(List<Address> result, ApiException exception) {
                 if (!silent){
-                    DialogUtils.hideLoading();
+                    DlgUtil.dlgWaitClose();
                 }
-                if (srl.h()) {
-                    srl.i(exception == null);
+                if (srl.getState() == RefreshState.Refreshing) {
+                    srl.finishRefresh(exception == null);
                 }
 
                 if (exception!=null){
-                    DialogUtils.showError(exception.getLocalizedMessage());
+                    DlgUtil.dlgTipErr(exception.getLocalizedMessage());
                     return;
                 }
                 // Replaces the whole list, so rows added locally are swapped for the server's
@@ -410,7 +429,7 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
             for (Area city : province.getChild()) {
                 for (Area district : city.getChild()) {
                     // Compares as text: an adcode of 123456 matches a district code of "123456".
-                    if (TextUtils.equals(district.getCode(), editingAddress.getAddressComponent().adcode + "")) {
+                    if (TextUtils.equals(district.getCode(), editingAddress.getAddress().adcode + "")) {
                         selectedProvince = province;
                         selectedCity = city;
                         selectedDistrict = district;
@@ -424,7 +443,7 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
 
     @SuppressLint("CheckResult")
     private void openRegionPicker() {
-        DialogUtils.showLoading();
+        DlgUtil.dlgWait();
         String cached = CacheDiskUtils.getInstance("region.cache").getString("region", "");
         if (!TextUtils.isEmpty(cached)) {
             // null is intended here, because parseCachedRegions replaces the list with the parsed
@@ -432,20 +451,20 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
             prepareRegionPicker(null, cached);
             return;
         }
-        api.getRegions().a(ApiSchedulers.applySchedulers()).a(new ApiObserver<List<Area>>() {
+        apiService.regionDict().compose(ApiSchedulers.transformer()).subscribe(new AbstractApiObserver<List<Area>>() {
             @Override
-            protected void onSubscribed(io.reactivex.b.b d) {
-                super.onSubscribed(d);
+            protected void onStart(Disposable d) {
+                super.onStart(d);
                 FavoriteAddressActivity.this.addDisposable(d);
             }
 
             @Override
-            protected void onResult(List<Area> result, ApiException exception) {
+            protected void onComplete(List<Area> result, ApiException exception) {
                 if (exception != null) {
                     // The loading dialog is hidden here only on error. On success it stays up
                     // while prepareRegionPicker runs.
-                    DialogUtils.hideLoading();
-                    DialogUtils.showError(exception.getLocalizedMessage());
+                    DlgUtil.dlgWaitClose();
+                    DlgUtil.dlgTipErr(exception.getLocalizedMessage());
                     return;
                 }
                 CacheDiskUtils.getInstance("region.cache").put("region", gson.toJson(result));
@@ -473,17 +492,17 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
         // A district is required, either picked or preselected. The contact is optional and may be
         // sent empty.
         if (selectedProvince == null || selectedCity == null || selectedDistrict == null){
-            DialogUtils.showTip("请选择省市区");
+            DlgUtil.dlgTipWarn("请选择省市区");
             return;
         }
         String detail = detailView.getText().toString().trim();
         if (TextUtils.isEmpty(detail)) {
-            DialogUtils.showTip("请输入详细地址");
+            DlgUtil.dlgTipWarn("请输入详细地址");
             return;
         }
         String phone = phoneNumberView.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            DialogUtils.showTip("请输入联系电话");
+            DlgUtil.dlgTipWarn("请输入联系电话");
             return;
         }
         String contact = contactView.getText().toString().trim();
@@ -496,7 +515,7 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
         deleteAddress(address,position);
     }
 
-    private void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadAddresses(true);
     }
 
@@ -504,7 +523,8 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
         Address address = addressAdapter.getData().get(position);
         // Outside fetch mode a row tap does nothing.
         if (fetchMode) {
-            org.greenrobot.eventbus.c.a().c(new AddressSelectedEvent(address));
+            EventBus.getDefault().post(new AddressPickerEvent(address));
+            setResult(RESULT_OK, new Intent().putExtra("data", address));
             onBackPressed();
         }
     }

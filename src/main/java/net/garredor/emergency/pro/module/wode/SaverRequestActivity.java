@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.IdRes;
-import android.support.annotation.Nullable;
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,7 +18,8 @@ import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -44,22 +45,24 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Inject;
+
 import net.garredor.emergency.pro.R;
-import net.garredor.emergency.pro.ImageLoader;
-import net.garredor.emergency.pro.UserManager;
-import net.garredor.emergency.pro.api.AddressApi;
+import net.garredor.emergency.pro.GlideApp;
+import net.garredor.emergency.pro.UserLiveData;
+import net.garredor.emergency.pro.api.AbstractApiObserver;
 import net.garredor.emergency.pro.api.ApiException;
-import net.garredor.emergency.pro.api.ApiObserver;
+import net.garredor.emergency.pro.api.ApiService;
 import net.garredor.emergency.pro.api.ApiSchedulers;
 import net.garredor.emergency.pro.api.bean.Area;
 import net.garredor.emergency.pro.api.bean.Login;
 import net.garredor.emergency.pro.api.bean.Upload;
 import net.garredor.emergency.pro.api.bean.User;
-import net.garredor.emergency.pro.util.DialogUtils;
-import net.garredor.emergency.pro.util.FileUtils;
-import net.garredor.emergency.pro.util.ImagePicker;
-import net.garredor.emergency.pro.util.PermissionUtils;
-import net.garredor.emergency.pro.util.SpUtils;
+import net.garredor.emergency.pro.util.DlgUtil;
+import net.garredor.emergency.pro.util.GalleryUtil;
+import net.garredor.emergency.pro.util.MimeTypeUtil;
+import net.garredor.emergency.pro.util.SysConfUtil;
+import net.garredor.emergency.pro.util.ToolsUtil;
 import net.garredor.emergency.pro.module.base.BaseTitleActivity;
 
 import okhttp3.MediaType;
@@ -68,11 +71,13 @@ import okhttp3.RequestBody;
 
 import org.reactivestreams.Subscription;
 
+import top.zibin.luban.Luban;
+
 public class SaverRequestActivity extends BaseTitleActivity {
 
-    @BindView
+    @BindView(R.id.btn_get_sms)
     TextView btnGetSms;
-    @BindView
+    @BindView(R.id.et_address)
     EditText etAddress;
 
     private int cityIndex;
@@ -80,60 +85,62 @@ public class SaverRequestActivity extends BaseTitleActivity {
     private ImageView currentAddImage;
     private ImageView currentImage;
     private int districtIndex;
-    @BindViews
+    @BindViews({R.id.iv_certificate_1, R.id.iv_certificate_2, R.id.iv_certificate_3})
     ImageView[] ivCertificate;
-    @BindViews
+    @BindViews({R.id.iv_certificate_add_1, R.id.iv_certificate_add_2, R.id.iv_certificate_add_3})
     ImageView[] ivCertificateAdd;
 
-    @BindViews
+    @BindViews({R.id.iv_idcard_1, R.id.iv_idcard_2})
     ImageView[] ivIdCard;
 
-    @BindView
+    @BindView(R.id.iv_recent)
     ImageView ivRecent;
 
-    @BindView
+    @BindView(R.id.iv_recent_add)
     ImageView ivRecentAdd;
 
-    @BindViews
+    @BindViews({R.id.iv_idcard_add_1, R.id.iv_idcard_add_2})
     ImageView[] ividcardAdd;
 
-    @BindView
+    @BindView(R.id.et_name)
     EditText etName;
-    @BindView
+    @BindView(R.id.et_cardid)
     EditText etCardId;
-    @BindView
+    @BindView(R.id.et_unit)
     EditText etUnit;
 
-    @BindView
+    @BindView(R.id.rg_sex)
     RadioGroup rgSex;
-    @BindView
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView
+    @BindView(R.id.et_code)
     EditText etCode;
     private static final String[] photoOptions = {"我的相册", "拍照"};
-    @BindView
+    @BindView(R.id.tv_address)
     TextView tvAddress;
 
     private int provinceIndex;
 
-    AddressApi apiService;
+    @Inject
+    ApiService apiService;
     private Area province;
     private Area district;
     private List<Area> provinces = new ArrayList<>();
     private List<List<Area>> cities = new ArrayList<>();
     private List<List<List<Area>>> districts = new ArrayList<>();
+    @Inject
     Gson gson;
     @IdRes
     private int currentViewId = View.NO_ID;
     private String phone;
 
     @Override
-    protected int getLayoutId() {
+    protected int contentViewLayoutRes() {
         return R.layout.wode_activity_saver_request;
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getNavTitle() {
         return "救护员申请";
     }
 
@@ -161,17 +168,17 @@ public class SaverRequestActivity extends BaseTitleActivity {
 
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        inject();
+        enableBack();
 
-        bannerTitle.inflateMenu(R.menu.menu_save);
-        bannerTitle.setOnMenuItemClickListener(this::onMenuItemClick);
+        toolBar.inflateMenu(R.menu.menu_save);
+        toolBar.setOnMenuItemClickListener(this::onMenuItemClick);
 
-        UserManager.getInstance().observe(this, this::fillUserInfo);
+        UserLiveData.get().observe(this, this::fillUserInfo);
 
     }
 
 
-    @OnClick
+    @OnClick(R.id.tv_address)
     public void onBtnAddress() {
         fetchRegions();
     }
@@ -181,7 +188,7 @@ public class SaverRequestActivity extends BaseTitleActivity {
      * loadRegions completes, or until the network request fails.
      */
     private void fetchRegions() {
-        DialogUtils.showLoading();
+        DlgUtil.dlgWait();
         // Regions are cached on disk as JSON after the first successful request
         String string =
                 CacheDiskUtils.getInstance("region.cache").getString("region", "");
@@ -192,16 +199,16 @@ public class SaverRequestActivity extends BaseTitleActivity {
 
         // Only reached when no cached JSON exists. A successful response is written to the cache
         // before loading, so later taps skip the network.
-        apiService.getRegions()
-                .a(ApiSchedulers.applySchedulers())
-                .a(new ApiObserver<List<Area>>() {
+        apiService.regionDict()
+                .compose(ApiSchedulers.transformer())
+                .subscribe(new AbstractApiObserver<List<Area>>() {
                     @Override protected void onStart(Disposable disposable) {
                         super.onStart(disposable);
                         SaverRequestActivity.this.addDisposable(disposable);
                     }
 
                     @Override
-                    protected void onResult(
+                    protected void onComplete(
                             List<Area> data, ApiException apiException) {
 
                         if (apiException == null) {
@@ -209,8 +216,8 @@ public class SaverRequestActivity extends BaseTitleActivity {
                                     .put("region", gson.toJson(data));
                             loadRegions(data, "");
                         } else {
-                            DialogUtils.hideLoading();
-                            DialogUtils.showMessage(apiException.getLocalizedMessage());
+                            DlgUtil.dlgWaitClose();
+                            DlgUtil.dlgMessage(apiException.getLocalizedMessage());
                         }
                     }
                 });
@@ -218,10 +225,10 @@ public class SaverRequestActivity extends BaseTitleActivity {
 
     @SuppressLint("CheckResult")
     private void loadRegions(List<Area> data, String cache) {
-        Flowable.a(1)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(
+        Flowable.just(1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(
                         integer -> {
 
                             List<Area> tempList = null;
@@ -252,8 +259,8 @@ public class SaverRequestActivity extends BaseTitleActivity {
                                 }
                             }
                         })
-                .a(integer -> showAreaPicker(integer), (Consumer<Throwable>) throwable -> ignoreError(throwable), () -> {
-                    DialogUtils.hideLoading();
+                .subscribe(integer -> showAreaPicker(integer), (Consumer<Throwable>) throwable -> ignoreError(throwable), () -> {
+                    DlgUtil.dlgWaitClose();
                 });
     }
 
@@ -262,13 +269,13 @@ public class SaverRequestActivity extends BaseTitleActivity {
      * selection (0, 0, 0 the first time).
      */
     private void showAreaPicker(Integer integer) throws Exception {
-        OptionsPickerView pickerView = new OptionsPickerView.Builder(this, this::onAddressPicked)
-                .a(true)
-                .a("请选择地区")
-                .a(provinceIndex, cityIndex, districtIndex)
-                .a();
-        pickerView.a(provinces, cities, districts);
-        pickerView.e();
+        OptionsPickerView<Area> pickerView = new OptionsPickerBuilder(this, this::onAddressPicked)
+                .setOutSideCancelable(true)
+                .setTitleText("请选择地区")
+                .setSelectOptions(provinceIndex, cityIndex, districtIndex)
+                .build();
+        pickerView.setPicker(provinces, cities, districts);
+        pickerView.show();
     }
 
     /**
@@ -286,25 +293,25 @@ public class SaverRequestActivity extends BaseTitleActivity {
                 city.getName(), district.getName()));
     }
 
-    @OnClick
+    @OnClick(R.id.btn_get_sms)
     public void onBtnGetSms() {
         if (!validatePhone()) {
             return;
         }
 
         KeyboardUtils.hideSoftInput(etPhone);
-        DialogUtils.showLoadingMessage("短信发送中");
-        apiService.sendSmsCode(phone)
-                .a(ApiSchedulers.applySchedulers())
-                .a(new ApiObserver<Object>() {
+        DlgUtil.dlgWait("短信发送中");
+        apiService.sendCheckCode(phone)
+                .compose(ApiSchedulers.transformer())
+                .subscribe(new AbstractApiObserver<Object>() {
                     @Override protected void onStart(Disposable disposable) {
                         super.onStart(disposable);
                         SaverRequestActivity.this.addDisposable(disposable);
                     }
 
                     @Override
-                    protected void onResult(Object data, ApiException apiException) {
-                        DialogUtils.hideLoading();
+                    protected void onComplete(Object data, ApiException apiException) {
+                        DlgUtil.dlgWaitClose();
                         ToastUtils.showShort(apiException == null ? "短信已发送\n请注意查收"
                                 : apiException.getLocalizedMessage());
                         if (apiException == null) {
@@ -354,28 +361,31 @@ public class SaverRequestActivity extends BaseTitleActivity {
         phone = etPhone.getText().toString().trim();
         boolean phoneInvalid = TextUtils.isEmpty(phone);
         if (phoneInvalid) {
-            DialogUtils.showMessage("手机号不正确");
+            DlgUtil.dlgMessage("手机号不正确");
         }
         return !phoneInvalid;
     }
 
-    @OnClick
+    @OnClick({R.id.iv_recent, R.id.iv_recent_add, R.id.iv_certificate_1, R.id.iv_certificate_add_1,
+            R.id.iv_certificate_2, R.id.iv_certificate_add_2, R.id.iv_certificate_3,
+            R.id.iv_certificate_add_3, R.id.iv_idcard_1, R.id.iv_idcard_add_1, R.id.iv_idcard_2,
+            R.id.iv_idcard_add_2})
     public void onIvCertificateClick(View v) {
         // The tapped view id decides which image slot receives the picked file once
         // onActivityResult returns. It must be recorded before the picker opens.
         currentViewId = v.getId();
-        DialogUtils.showListDialog(Arrays.asList(photoOptions), (title, which) -> {
+        DlgUtil.dlgBottomSheet(photoOptions, (title, which) -> {
             switch (which) {
                 case 0:
                     // Request codes 2 (album) and 1 (camera) must match the ones handled in
                     // onActivityResult.
-                    ImagePicker.openAlbum(2);
+                    GalleryUtil.select(2);
                     break;
                 case 1:
                     // If the permission check fails, nothing is launched and the tap has no
                     // further effect.
-                    if (PermissionUtils.canTakePhoto()) {
-                        ImagePicker.takePhoto(1);
+                    if (ToolsUtil.checkPermissonCamera(() -> GalleryUtil.camera(1))) {
+                        GalleryUtil.camera(1);
                     }
                     break;
             }
@@ -434,11 +444,11 @@ public class SaverRequestActivity extends BaseTitleActivity {
         currentImage.setTag(R.id.tag_data, path);
         // Hides the "add" placeholder so the loaded picture shows in its place.
         currentAddImage.setVisibility(View.GONE);
-        ImageLoader.with(this)
+        GlideApp.with(this)
                 .load(path)
                 .centerCrop()
                 .dontAnimate()
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(currentImage);
         // The preview is shown before the upload finishes. A failed upload leaves the preview
         // visible but tag_url unset.
@@ -451,49 +461,49 @@ public class SaverRequestActivity extends BaseTitleActivity {
         if (TextUtils.isEmpty(path)) {
             return;
         }
-        Flowable.a(path)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(SaverRequestActivity::showLoadingOnSubscribe)
-                .a(SaverRequestActivity::hideLoadingOnError)
-                .a(SaverRequestActivity::compressImage)
-                .d(this::uploadImage);
+        Flowable.just(path)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(SaverRequestActivity::showLoadingOnSubscribe)
+                .doOnError(SaverRequestActivity::hideLoadingOnError)
+                .map(SaverRequestActivity::compressImage)
+                .subscribe(this::uploadImage);
     }
 
     private static void showLoadingOnSubscribe(Subscription subscription) throws Exception {
-        DialogUtils.showLoading();
+        DlgUtil.dlgWait();
     }
 
     private static void ignoreError(Throwable throwable) throws Exception {
     }
 
     private static File compressImage(String path) throws Exception {
-        return a.a.a.e.a(Utils.getApp()).a(60).a(path);
+        return Luban.with(Utils.getApp()).ignoreBy(60).get(path);
     }
 
     private static void hideLoadingOnError(Throwable throwable) throws Exception {
-        DialogUtils.hideLoading();
+        DlgUtil.dlgWaitClose();
     }
 
     private void uploadImage(File file) throws Exception {
         RequestBody requestBody = RequestBody.create(
-                MediaType.a(FileUtils
+                MediaType.parse(MimeTypeUtil
                         .getMimeType(file)), file);
         // The server receives the file under the form field name "file". Its content type comes
-        // from FileUtils.getMimeType.
+        // from MimeTypeUtil.getMimeType.
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        apiService.upload(part).a(ApiSchedulers.applySchedulers())
-                .a((Action) DialogUtils::hideLoading)
-                .a(new ApiObserver<Upload>() {
+        apiService.saverInfoUpload(part).compose(ApiSchedulers.transformer())
+                .doFinally((Action) DlgUtil::dlgWaitClose)
+                .subscribe(new AbstractApiObserver<Upload>() {
                     @Override protected void onStart(Disposable disposable) {
                         super.onStart(disposable);
                         SaverRequestActivity.this.addDisposable(disposable);
-                        DialogUtils.showLoadingMessage("图片上传中");
+                        DlgUtil.dlgWait("图片上传中");
                     }
 
                     @Override
-                    protected void onResult(Upload data, ApiException apiException) {
-                        DialogUtils.hideLoading();
+                    protected void onComplete(Upload data, ApiException apiException) {
+                        DlgUtil.dlgWaitClose();
                         if (apiException != null) {
                             ToastUtils.showShort(apiException.getLocalizedMessage());
                         } else {
@@ -539,110 +549,110 @@ public class SaverRequestActivity extends BaseTitleActivity {
         KeyboardUtils.hideSoftInput(this);
         String name = etName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            DialogUtils.showTip("请输入姓名");
+            DlgUtil.dlgTipWarn("请输入姓名");
             return;
         }
         String idCardId = etCardId.getText().toString().trim();
         if (TextUtils.isEmpty(idCardId)) {
-            DialogUtils.showTip("请输入身份证号");
+            DlgUtil.dlgTipWarn("请输入身份证号");
             return;
         }
 
         String unitName = etUnit.getText().toString().trim();
         if (TextUtils.isEmpty(unitName)) {
-            DialogUtils.showTip("请输入单位名称");
+            DlgUtil.dlgTipWarn("请输入单位名称");
             return;
         }
 
         // All three levels must have been picked. Only district's code is sent as the region.
         if (province == null || city == null || district == null) {
-            DialogUtils.showTip("请选择省市区");
+            DlgUtil.dlgTipWarn("请选择省市区");
             return;
         }
 
         String address = etAddress.getText().toString().trim();
         if (TextUtils.isEmpty(address)) {
-            DialogUtils.showTip("请输入详细地址");
+            DlgUtil.dlgTipWarn("请输入详细地址");
             return;
         }
 
         String certificate = (String) ivCertificate[0].getTag(R.id.tag_url);
         if (TextUtils.isEmpty(certificate)) {
-            DialogUtils.showTip("请输入资质证书");
+            DlgUtil.dlgTipWarn("请输入资质证书");
             return;
         }
 
         String idcardFront = (String) ivIdCard[0].getTag(R.id.tag_url);
         if (TextUtils.isEmpty(idcardFront)) {
-            DialogUtils.showTip("请输入身份证照片");
+            DlgUtil.dlgTipWarn("请输入身份证照片");
             return;
         }
         String idcardBack = (String) ivIdCard[1].getTag(R.id.tag_url);
         if (TextUtils.isEmpty(idcardBack)) {
-            DialogUtils.showTip("请输入身份证照片");
+            DlgUtil.dlgTipWarn("请输入身份证照片");
             return;
         }
 
         String recentHealth = (String) ivRecent.getTag(R.id.tag_url);
         if (TextUtils.isEmpty(recentHealth)) {
-            DialogUtils.showTip("请输入近期免冠照片");
+            DlgUtil.dlgTipWarn("请输入近期免冠照片");
             return;
         }
 
         String phone = etPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            DialogUtils.showTip("请输入联系电话");
+            DlgUtil.dlgTipWarn("请输入联系电话");
             return;
         }
 
         String code = etCode.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
-            DialogUtils.showTip("请输入短信验证码");
+            DlgUtil.dlgTipWarn("请输入短信验证码");
             return;
         }
 
         // 1 = male, 0 = female
         int gender = rgSex.getCheckedRadioButtonId() == R.id.rb_sex_male ? 1 : 0;
-        apiService.applySaver(name, idCardId, gender, address, district.getCode(),
+        apiService.saverInfoEdit(name, idCardId, gender, address, district.getCode(),
                 unitName, idcardFront + "," + idcardBack, recentHealth, certificate)
-                .a(ApiSchedulers.applySchedulers())
-                .a(new ApiObserver<Object>() {
+                .compose(ApiSchedulers.transformer())
+                .subscribe(new AbstractApiObserver<Object>() {
                     @Override protected void onStart(Disposable disposable) {
                         super.onStart(disposable);
                         SaverRequestActivity.this.addDisposable(disposable);
-                        DialogUtils.showLoadingMessage("资料上传中");
+                        DlgUtil.dlgWait("资料上传中");
                     }
 
                     @Override
-                    protected void onResult(Object data, ApiException apiException) {
+                    protected void onComplete(Object data, ApiException apiException) {
                         // The loading dialog stays up across both requests. It is hidden either
                         // here on failure or after the login data reload.
                         if (apiException != null) {
-                            DialogUtils.hideLoading();
-                            DialogUtils.showMessage(apiException.getLocalizedMessage());
+                            DlgUtil.dlgWaitClose();
+                            DlgUtil.dlgMessage(apiException.getLocalizedMessage());
                             return;
                         }
 
                         // Reload the login data so the stored user reflects the application
-                        apiService.getLoginInfo()
-                                .a(ApiSchedulers.applySchedulers())
-                                .a(new ApiObserver<Login>() {
+                        apiService.refreshUser()
+                                .compose(ApiSchedulers.transformer())
+                                .subscribe(new AbstractApiObserver<Login>() {
                                     @Override protected void onStart(Disposable disposable) {
                                         super.onStart(disposable);
                                         SaverRequestActivity.this.addDisposable(disposable);
                                     }
 
                                     @Override
-                                    protected void onResult(Login login, ApiException apiException) {
-                                        DialogUtils.hideLoading();
+                                    protected void onComplete(Login login, ApiException apiException) {
+                                        DlgUtil.dlgWaitClose();
                                         if (apiException != null) {
-                                            DialogUtils.showMessage(apiException.getLocalizedMessage());
+                                            DlgUtil.dlgMessage(apiException.getLocalizedMessage());
                                         } else {
                                             // The user is stored under "key_user" before
-                                            // UserManager is updated, and the screen closes only
+                                            // UserLiveData is updated, and the screen closes only
                                             // after both steps.
-                                            SpUtils.getInstance().put("key_user", login.getUser());
-                                            UserManager.getInstance().updateUser(login.getUser());
+                                            SysConfUtil.get().set("key_user", login.getUser());
+                                            UserLiveData.get().update(login.getUser());
                                             onBackPressed();
                                         }
                                     }
