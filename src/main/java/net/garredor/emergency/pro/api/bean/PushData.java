@@ -10,6 +10,10 @@ public class PushData<T> implements Serializable {
     private int msgType;
     private T data;
 
+    public int getMsgType() {
+        return msgType;
+    }
+
     public void setMsgType(int msgType) {
         this.msgType = msgType;
     }
