@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.LayoutRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.ButterKnife;
 
@@ -191,9 +192,8 @@ public abstract class BaseActivity extends AppCompatActivity implements HasAndro
         registerReceiver(netWorkStateReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         // 在线更新
         registerReceiver(updateReceiver, new IntentFilter("net.garredor.emergency.pro.ACTION_CHECK_UPDATE"));
-        // 呼叫请求
-        ContextCompat.registerReceiver(this, ackReceiver, new IntentFilter(ACTION_CALLLOG_CALL),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        // 呼叫请求: GtIntentService sends it through LocalBroadcastManager.
+        LocalBroadcastManager.getInstance(this).registerReceiver(ackReceiver, new IntentFilter(ACTION_CALLLOG_CALL));
     }
 
     @Override
@@ -201,6 +201,6 @@ public abstract class BaseActivity extends AppCompatActivity implements HasAndro
         super.onPause();
         unregisterReceiver(netWorkStateReceiver);
         unregisterReceiver(updateReceiver);
-        unregisterReceiver(ackReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(ackReceiver);
     }
 }

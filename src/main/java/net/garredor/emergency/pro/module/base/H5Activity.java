@@ -124,7 +124,7 @@ public class H5Activity extends BaseTitleActivity {
                     ToastUtils.showShort(R.string.err_no_usable_network);
                     return false;
                 }
-                return super.shouldOverrideUrlLoading(view, url);
+                return super.shouldOverrideUrlLoading(view, request);
             }
 
             @Override
@@ -206,15 +206,12 @@ public class H5Activity extends BaseTitleActivity {
         // enable javascript
         webBrowser.getSettings().setJavaScriptEnabled(true);
         webBrowser.getSettings().setUserAgentString(webBrowser.getSettings().getUserAgentString() + "," + BROWSER_AGENT);
-        webBrowser.getSettings().setAppCacheEnabled(true);
         webBrowser.getSettings().setCacheMode(android.webkit.WebSettings.LOAD_NO_CACHE);//不使用缓存：
         webBrowser.getSettings().setLoadsImagesAutomatically(true);
         webBrowser.getSettings().setDefaultTextEncodingName("utf-8");
         webBrowser.getSettings().setLoadWithOverviewMode(true);//设置是否加载进 WebView 自适应屏幕大小
         webBrowser.getSettings().setSupportZoom(false);//不支持缩放，默认为true
         webBrowser.getSettings().setDomStorageEnabled(true);
-        webBrowser.getSettings().setAppCacheEnabled(true);
-        webBrowser.getSettings().setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
         webBrowser.getSettings().setBlockNetworkImage(false);//允许WebView从网络上加载图片。
         webBrowser.getSettings().setBlockNetworkLoads(false);//禁止或者允许WebView从网络上去加载网络资源。
     }
