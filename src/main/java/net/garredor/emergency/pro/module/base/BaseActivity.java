@@ -192,7 +192,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasAndro
         registerReceiver(netWorkStateReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         // 在线更新
         registerReceiver(updateReceiver, new IntentFilter("net.garredor.emergency.pro.ACTION_CHECK_UPDATE"));
-        // 呼叫请求
+        // 呼叫请求: GtIntentService sends it through LocalBroadcastManager.
         LocalBroadcastManager.getInstance(this).registerReceiver(ackReceiver, new IntentFilter(ACTION_CALLLOG_CALL));
     }
 
