@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.arch.core.util.Function;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -49,7 +50,10 @@ public class GalleryUtil {
     }
 
     private static File newPhotoFile() {
-        return new File(Utils.getApp().getCacheDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
+        File file = new File(Utils.getApp().getCacheDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
+        // file2Uri gives a Uri only for a file that exists.
+        FileUtils.createOrExistsFile(file);
+        return file;
     }
 
     /**
