@@ -29,6 +29,8 @@ public class AudioRecoderButton extends AppCompatButton {
     private static MediaPlayer player;
 
     private MediaRecorder recorder;
+    private File recordingFile;
+    private CharSequence idleText;
     private File audioFile;
     private long duration;
     private long startTime;
@@ -126,7 +128,8 @@ public class AudioRecoderButton extends AppCompatButton {
             return;
         }
         startTime = System.currentTimeMillis();
-        audioFile = file;
+        recordingFile = file;
+        idleText = getText();
         setText("松开 结束");
     }
 
@@ -134,14 +137,13 @@ public class AudioRecoderButton extends AppCompatButton {
         if (recorder == null) return;
         try {
             recorder.stop();
+            audioFile = recordingFile;
             duration = Math.max(1, (System.currentTimeMillis() - startTime) / 1000);
             setText(String.format(Locale.getDefault(), "%d\"", duration));
         } catch (RuntimeException e) {
-            // Released too soon: nothing was recorded.
-            audioFile.delete();
-            audioFile = null;
-            duration = 0;
-            setText("按住 录音");
+            // Released too soon: nothing was recorded, the earlier recording stays.
+            recordingFile.delete();
+            setText(idleText);
         }
         recorder.release();
         recorder = null;
