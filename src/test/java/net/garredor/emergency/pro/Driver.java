@@ -163,9 +163,9 @@ public class Driver {
         if (v instanceof TextView && ((TextView) v).length() > 0) {
             String id = "-";
             try {
-                id = current().getResources().getResourceEntryName(v.getId());
+                if (v.getId() != View.NO_ID) id = current().getResources().getResourceEntryName(v.getId());
             } catch (Resources.NotFoundException e) {
-                // a view without an id from the resources
+                // an id made at run time
             }
             out.append("\n  ").append(id).append(": ").append(((TextView) v).getText());
         }
