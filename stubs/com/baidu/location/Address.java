@@ -1,0 +1,14 @@
+// Stand-in for the Baidu location SDK (com.baidu.location), which no registry serves.
+// The stand-in resolves no addresses: the names are empty and the codes "0".
+package com.baidu.location;
+
+public class Address {
+    public String countryCode = "0";
+    public String country = "";
+    public String province = "";
+    public String city = "";
+    public String district = "";
+    public String street = "";
+    public String streetNumber = "";
+    public String adcode = "0";
+}
