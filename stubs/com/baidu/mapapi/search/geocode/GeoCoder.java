@@ -1,5 +1,5 @@
 // Stand-in for the Baidu search SDK (com.baidu.mapapi.search), which no registry serves.
-// Answers a reverse geocode from the query alone, as the real one does, on the main thread: the
+// Answers a reverse geocode from the query alone, later on the main thread: the
 // stand-in has no address data, so the address names are empty and the one point of interest is
 // named by the point's own coordinates.
 package com.baidu.mapapi.search.geocode;
