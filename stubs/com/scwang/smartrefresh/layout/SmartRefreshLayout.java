@@ -5,6 +5,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean noMoreData;
@@ -167,7 +170,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private void runAfter(int delayed, Runnable action) {
         if (delayed > 0) {
-            postDelayed(action, delayed);
+            handler.postDelayed(action, delayed);
         } else {
             action.run();
         }
