@@ -1,0 +1,73 @@
+package net.garredor.emergency.pro.util;
+
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+
+import javax.inject.Inject;
+
+import net.garredor.emergency.pro.App;
+import net.garredor.emergency.pro.database.config.SysConfig;
+import net.garredor.emergency.pro.database.config.SysConfigDao;
+import net.garredor.emergency.pro.database.config.SysConfigDb;
+
+/**
+ * Settings kept in config.db; each value is stored as its Gson JSON text.
+ */
+public class SysConfUtil {
+
+    private static SysConfUtil instance;
+
+    @Inject
+    Gson gson;
+
+    @Inject
+    SysConfigDb sysConfigDb;
+
+    @Inject
+    SysConfigDao sysConfigDao;
+
+    /**
+     * Created and injected on first use, the way ExtraInject is.
+     */
+    public static SysConfUtil get() {
+        if (instance == null) {
+            SysConfUtil sysConfUtil = new SysConfUtil();
+            ((App) Utils.getApp()).getAppComponent().inject(sysConfUtil);
+            instance = sysConfUtil;
+        }
+        return instance;
+    }
+
+    // null when nothing is stored under key
+    public <T> T getAsObject(String key, Class<T> clazz) {
+        SysConfig sysConfig = sysConfigDao.find(key);
+        return sysConfig == null ? null : gson.fromJson(sysConfig.value, clazz);
+    }
+
+    public String getAsString(String key, String def) {
+        String value = getAsObject(key, String.class);
+        return value == null ? def : value;
+    }
+
+    public boolean getAsBoolean(String key, boolean def) {
+        Boolean value = getAsObject(key, Boolean.class);
+        return value == null ? def : value;
+    }
+
+    public void set(String key, Object value) {
+        sysConfigDao.insertOrUpdate(new SysConfig(key, gson.toJson(value)));
+    }
+
+    // removes every key
+    public void clear() {
+        sysConfigDao.deleteAll();
+    }
+
+    /**
+     * The code this device registers with in init.
+     */
+    public String getDeviceCode() {
+        return DeviceUtils.getAndroidID();
+    }
+}
