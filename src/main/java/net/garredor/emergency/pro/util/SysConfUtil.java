@@ -1,12 +1,10 @@
 package net.garredor.emergency.pro.util;
 
 import com.blankj.utilcode.util.DeviceUtils;
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
-import net.garredor.emergency.pro.App;
 import net.garredor.emergency.pro.database.config.SysConfig;
 import net.garredor.emergency.pro.database.config.SysConfigDao;
 import net.garredor.emergency.pro.database.config.SysConfigDb;
@@ -16,7 +14,11 @@ import net.garredor.emergency.pro.database.config.SysConfigDb;
  */
 public class SysConfUtil {
 
-    private static SysConfUtil instance;
+    /**
+     * App injects it in onCreate, through AppComponent.inject(SysConfUtil), before anything reads
+     * a setting.
+     */
+    private static final SysConfUtil INSTANCE = new SysConfUtil();
 
     @Inject
     Gson gson;
@@ -27,16 +29,8 @@ public class SysConfUtil {
     @Inject
     SysConfigDao sysConfigDao;
 
-    /**
-     * Created and injected on first use, the way ExtraInject is.
-     */
     public static SysConfUtil get() {
-        if (instance == null) {
-            SysConfUtil sysConfUtil = new SysConfUtil();
-            ((App) Utils.getApp()).getAppComponent().inject(sysConfUtil);
-            instance = sysConfUtil;
-        }
-        return instance;
+        return INSTANCE;
     }
 
     // null when nothing is stored under key
