@@ -3,11 +3,16 @@ package net.garredor.emergency.pro.api.bean;
 import java.io.Serializable;
 
 /**
- * A push message: msgType 1 is a new call, 2 an answer; data is its CallLog.
+ * A push message put in the launch intent of its notification: the message type (1 call, 2 ack)
+ * and its data.
  */
-public class PushData<T extends Serializable> implements Serializable {
+public class PushData<T> implements Serializable {
     private int msgType;
     private T data;
+
+    public int getMsgType() {
+        return msgType;
+    }
 
     public void setMsgType(int msgType) {
         this.msgType = msgType;
