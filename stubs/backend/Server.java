@@ -130,7 +130,7 @@ public final class Server {
      * The paths that answer without login; every other path needs a known token header.
      */
     private static final Set<String> PUBLIC = Set.of("init", "config", "version/info", "region/dict", "gen/tmpcard",
-            "check/call/onoff", "upload/clientId", "login", "send/checkcode", "open/area", "near/position/saver", "home",
+            "check/call/onoff", "upload/clientId", "login", "address/list", "send/checkcode", "open/area", "near/position/saver", "home",
             "art/list", "art/detail", "art/comment/list", "video/list", "video/detail", "video/comment/list",
             "know/review/list", "search", "search/answer/detail", "talk/category/list", "talk/list",
             "talk/danger/category/list", "talk/danger/list", "myrace/new/exist");
@@ -814,7 +814,8 @@ public final class Server {
             return obj("videoCnt", store.videos.size(), "videos", videos, "ads", store.ads, "arts", arts);
         });
         routes.put("address/list", r -> {
-            int me = r.userId();
+            // The home tab asks before anyone logs in: a visitor has no addresses.
+            int me = r.me == null ? 0 : r.userId();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject a : where(store.addresses, a -> i(a, "userId") == me)) {
                 out.add(store.addressView(a));
