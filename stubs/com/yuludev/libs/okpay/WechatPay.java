@@ -1,7 +1,6 @@
 // Stand-in for the okpay library's WechatPay (com.yuludev.libs.okpay), which no registry serves.
 // A billing stand-in: there is no WeChat app to pay with here, so every payment answers unpaid
-// through onError(1). answerPaidForTests is for tests only (nothing in the app sets it); when a
-// test sets it, payments answer onSuccess.
+// through onError(1).
 package com.yuludev.libs.okpay;
 
 import android.content.Context;
@@ -9,19 +8,12 @@ import android.content.Context;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 public class WechatPay {
-    /** For tests only. */
-    public static boolean answerPaidForTests;
-
     public static WechatPay getInstance(Context context, String appId) {
         return new WechatPay();
     }
 
     public void doPay(PayReq request, WXPayResultCallBack callback) {
-        if (answerPaidForTests) {
-            callback.onSuccess();
-        } else {
-            callback.onError(1);
-        }
+        callback.onError(1);
     }
 
     public interface WXPayResultCallBack {

@@ -57,6 +57,10 @@ public class User {
         this.purchase = purchase;
     }
 
+    public void setCallPurchase(boolean callPurchase) {
+        this.callPurchase = callPurchase;
+    }
+
     public Saver getSaver() {
         return saver;
     }

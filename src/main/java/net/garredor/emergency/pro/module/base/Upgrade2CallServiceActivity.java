@@ -192,7 +192,7 @@ public class Upgrade2CallServiceActivity extends BaseActivity {
             ToastUtils.showShort("支付成功");
             User user = UserLiveData.get().getValue();
             if(null != user){
-                user.setPurchase(true);
+                user.setCallPurchase(true);
             }
             UserLiveData.get().update(user);
             SysConfUtil.get().set("key_user",user);
