@@ -123,22 +123,8 @@ public class Driver {
     }
 
     public Driver click(String idName) {
-        View v = view(idName);
-        if (!v.hasOnClickListeners()) v = listening(root(), v.getId(), v);
-        v.performClick();
+        view(idName).performClick();
         return settle(300);
-    }
-
-    /** The first view with the id that listens to clicks (pages of a pager share ids), else the fallback. */
-    private static View listening(View v, int id, View fallback) {
-        if (v.getId() == id && v.hasOnClickListeners()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = listening(((ViewGroup) v).getChildAt(i), id, null);
-                if (found != null) return found;
-            }
-        }
-        return fallback;
     }
 
     public Driver clickText(String text) {
