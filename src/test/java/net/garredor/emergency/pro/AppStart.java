@@ -1,5 +1,7 @@
 package net.garredor.emergency.pro;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -15,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start: runs the app from its launcher under Robolectric against the stand-in backend, then
  * follows the steps in the file named by -Dsteps (one a line), printing each screen:
- * show | click ID | text TEXT (click what shows it) | type ID TEXT | back | wait MS | shot FILE.png.
+ * show | click ID | text TEXT (click what shows it) | type ID TEXT | page PAGER_ID N | back | wait MS |
+ * shot FILE.png.
  * Without -Dsteps it starts the app and shows the first screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,10 @@ public class AppStart {
                     break;
                 case "type":
                     driver.type(words[1], words.length > 2 ? words[2] : "");
+                    break;
+                case "page":
+                    ((ViewPager) driver.view(words[1])).setCurrentItem(Integer.parseInt(words[2]), false);
+                    driver.settle(300);
                     break;
                 case "back":
                     driver.back();

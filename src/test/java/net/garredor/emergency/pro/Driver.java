@@ -122,13 +122,21 @@ public class Driver {
         return v;
     }
 
+    /** Clicks the view with this id; where pager pages repeat an id, the one that listens. */
     public Driver click(String idName) {
-        view(idName).performClick();
+        View v = view(idName);
+        int id = v.getId();
+        for (View other : current().getWindow().getDecorView().getTouchables()) {
+            if (other.getId() == id && other.hasOnClickListeners()) v = other;
+        }
+        v.performClick();
         return settle(300);
     }
 
+    /** Clicks what shows this text: a view showing just it, else one whose text holds it. */
     public Driver clickText(String text) {
-        View v = findText(root(), text);
+        View v = findText(root(), text, true);
+        if (v == null) v = findText(root(), text);
         if (v == null) v = findText(current().getWindow().getDecorView(), text);
         if (v == null) throw new IllegalStateException("no text " + text + " on " + describe());
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -147,12 +155,19 @@ public class Driver {
     }
 
     private static View findText(View v, String text) {
+        return findText(v, text, false);
+    }
+
+    private static View findText(View v, String text, boolean exact) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof TextView) {
+            String shown = ((TextView) v).getText().toString();
+            if (exact ? shown.equals(text) : shown.contains(text)) return v;
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
+                View found = findText(g.getChildAt(i), text, exact);
                 if (found != null) return found;
             }
         }
