@@ -4,23 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.TextView;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 
 import com.google.android.material.tabs.TabLayout;
 
 import net.garredor.emergency.pro.api.bean.User;
+import net.garredor.emergency.pro.map.bean.AddressWrapper;
 import net.garredor.emergency.pro.module.base.Upgrade2CallServiceActivity;
 import net.garredor.emergency.pro.module.base.Upgrade2FamilyActivity;
 import net.garredor.emergency.pro.module.jiuhuquan.EmergencyCallActivity;
 import net.garredor.emergency.pro.util.SysConfUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Buying the family membership and the emergency-call service (WeChat Pay through okpay). */
@@ -46,16 +44,12 @@ public class UpgradeTest extends BackendTest {
 
     @Test
     public void emergencyCallRequiresTheCallServiceWhichAnswersUnpaid() {
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location zhengzhou = new Location(LocationManager.GPS_PROVIDER);
-        zhengzhou.setLatitude(34.7466);
-        zhengzhou.setLongitude(113.6254);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, zhengzhou);
-        App.setSelectedAddress(null);
+        // the address the user picked lies in the seeded open area
+        App.setSelectedAddress(new AddressWrapper((ReverseGeoCodeResult.AddressComponent) null, "郑州市", new LatLng(34.7466, 113.6254)));
         tab(0).click("btn_send_emergency").settle(1000);
         assertEquals(EmergencyCallActivity.class, driver.current().getClass());
         driver.click("btn_send_emergency");
-        assertTrue(driver.waitForText("开通套餐仅需128元", 5000));
+        assertTrue(driver.describe(), driver.waitForText("开通套餐仅需128元", 5000));
         assertEquals(Upgrade2CallServiceActivity.class, driver.current().getClass());
         driver.click("btn_pay");
         assertTrue(driver.waitForText("未安装微信或微信版本过低", 5000));
