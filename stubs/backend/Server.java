@@ -184,6 +184,15 @@ public final class Server {
         }
     }
 
+    /**
+     * The device registered under this id as the backend keeps it (its clientId, userId), or null.
+     */
+    public static synchronized JsonObject device(String deviceId) {
+        synchronized (current.store) {
+            return current.store.devices.get(deviceId);
+        }
+    }
+
     // ----- HTTP
 
     private void serve(HttpExchange exchange) throws IOException {

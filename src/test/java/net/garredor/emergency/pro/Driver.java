@@ -18,7 +18,9 @@ import android.widget.TextView;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class Driver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Intents the app sent to other apps (the dialer, a browser), which no screen here opens. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** Starts the launcher activity, as the home screen does. */
     public Driver launch() {
@@ -77,6 +81,7 @@ public class Driver {
         do {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) outside.add(next);
             if (next != null && next.getComponent() != null) {
                 start(next);
                 return this;

@@ -43,7 +43,7 @@ public class GtIntentService extends GTIntentService {
     @Override
     public void onCreate() {
         // Setting api and gson before super.onCreate readies them before the base class starts, so
-        // the callbacks below can rely on them. No activity starts this service, so ExtraInject
+        // the callbacks below can rely on them. Services get no injector here, so ExtraInject
         // gives the api.
         api = ExtraInject.apiService();
         gson = new Gson();

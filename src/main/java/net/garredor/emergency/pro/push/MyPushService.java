@@ -4,6 +4,8 @@ import com.blankj.utilcode.util.Utils;
 import com.vivo.push.PushClient;
 import com.vivo.push.util.VivoPushException;
 
+import io.reactivex.schedulers.Schedulers;
+
 import net.garredor.emergency.pro.dagger.extra.ExtraInject;
 
 public class MyPushService implements IMyPushService {
@@ -17,7 +19,7 @@ public class MyPushService implements IMyPushService {
                     System.err.println("vivo推送服务开启失败");
                 } else {
                     String regId = PushClient.getInstance(Utils.getApp()).getRegId();
-                    ExtraInject.apiService().uploadClientId(regId).subscribe();
+                    ExtraInject.apiService().uploadClientId(regId).subscribeOn(Schedulers.io()).subscribe();
                 }
             });
         } catch (VivoPushException e) {

@@ -4,12 +4,14 @@ import android.content.Context;
 
 import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 
+import io.reactivex.schedulers.Schedulers;
+
 import net.garredor.emergency.pro.dagger.extra.ExtraInject;
 
 public class PushMessageReceiverImpl extends OpenClientPushMessageReceiver {
 
     @Override
     public void onReceiveRegId(Context context, String regId) {
-        ExtraInject.apiService().uploadClientId(regId).subscribe();
+        ExtraInject.apiService().uploadClientId(regId).subscribeOn(Schedulers.io()).subscribe();
     }
 }

@@ -150,7 +150,7 @@ public class LauncherActivity extends BaseActivity {
         if (SysConfUtil.get().getAsBoolean("key_first_launch", true)) {
             CommonUtil.startActivity(GuideActivity.class);
         } else {
-            CommonUtil.startActivity(MainActivity.class);
+            CommonUtil.startActivity(getIntent().getExtras(), MainActivity.class);
         }
         finish();
     }

@@ -25,6 +25,7 @@ import net.garredor.emergency.pro.module.jiuhuquan.NavJiuHuQuan;
 import net.garredor.emergency.pro.module.wode.EmergencyCallRecvActivity;
 import net.garredor.emergency.pro.module.wode.NavWoDe;
 import net.garredor.emergency.pro.module.zixun.NavZiXun;
+import net.garredor.emergency.pro.push.GtIntentService;
 import net.garredor.emergency.pro.service.UpdateService;
 import net.garredor.emergency.pro.util.CommonUtil;
 import net.garredor.emergency.pro.util.SysConfUtil;
@@ -91,6 +92,8 @@ public class MainActivity extends BaseActivity {
         ((TabLayout) findViewById(R.id.tabs_main)).setupWithViewPager(vpMain);
         fetchConfig();
         UpdateService.checkUpdate(false);
+        // Starts the Getui push service, which reports the client id; the device is registered by now.
+        startService(new Intent(this, GtIntentService.class));
         handleIntent(getIntent());
     }
 
