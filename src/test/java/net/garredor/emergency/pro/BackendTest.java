@@ -4,7 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.blankj.utilcode.util.ReflectUtils;
+
 import net.garredor.emergency.pro.api.bean.User;
+import net.garredor.emergency.pro.dagger.extra.ExtraInject;
 import net.garredor.emergency.pro.module.base.LoginActivity;
 import net.garredor.emergency.pro.util.SysConfUtil;
 
@@ -27,6 +30,8 @@ public abstract class BackendTest {
         System.setProperty("api.base.url", backend.Server.start(0));
         SysConfUtil.get().clear();
         UserLiveData.get().update(new User());
+        // ExtraInject keeps the ApiService made first, which points at an earlier test's backend.
+        ReflectUtils.reflect(ExtraInject.class).field("INSTANCE").field("apiService", null);
     }
 
     @After
