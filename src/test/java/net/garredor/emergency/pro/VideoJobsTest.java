@@ -68,7 +68,8 @@ public class VideoJobsTest extends BackendTest {
         rv.scrollBy(0, 100000);
         driver.settle(1500);
         assertEquals(17, rv.getAdapter().getItemCount());
-        assertTrue(driver.waitForText("癫痫发作", 1000));
+        rv.scrollBy(0, 100000);
+        assertTrue(driver.waitForText("犬咬伤处理", 1000));
     }
 
     @Test
