@@ -1,5 +1,6 @@
 // Stand-in for the Baidu location SDK (com.baidu.location), which no registry serves.
-// The stand-in resolves no addresses: the names are empty and the codes "0".
+// LocationClient fills in the names and area code of a district it finds; otherwise the names
+// are empty and the codes "0".
 package com.baidu.location;
 
 public class Address {

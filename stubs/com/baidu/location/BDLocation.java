@@ -1,6 +1,7 @@
 // Stand-in for the Baidu location SDK (com.baidu.location), which no registry serves.
 // A fix made by LocationClient from Android's own last known location (or its default point).
-// No address lookup is done, so the address is empty and there are no points of interest.
+// The address is the district LocationClient named (empty names when none); there are no points
+// of interest.
 package com.baidu.location;
 
 import java.util.ArrayList;
@@ -17,8 +18,11 @@ public class BDLocation {
     private final float radius;
     private final float direction;
     private final float speed;
+    private final Address address;
 
-    public BDLocation(int locType, String locTypeDescription, double latitude, double longitude, float radius, float direction, float speed) {
+    public BDLocation(int locType, String locTypeDescription, double latitude, double longitude, float radius, float direction, float speed,
+                      Address address) {
+        this.address = address;
         this.locType = locType;
         this.locTypeDescription = locTypeDescription;
         this.latitude = latitude;
@@ -41,11 +45,11 @@ public class BDLocation {
     }
 
     public Address getAddress() {
-        return new Address();
+        return address;
     }
 
     public String getAddrStr() {
-        return "";
+        return address.country + address.province + address.city + address.district + address.street + address.streetNumber;
     }
 
     public double getLatitude() {

@@ -1,8 +1,12 @@
 // Stand-in for the Baidu location SDK (com.baidu.location), which no registry serves.
-// LocationClient reports the same kind of fix whatever these options say, so they are not kept.
+// LocationClient keeps the scan span (a new fix every span while started, 0 = one fix) and
+// whether the fix needs an address; the other options change nothing here, so they are not kept.
 package com.baidu.location;
 
 public class LocationClientOption {
+    int scanSpan;
+    boolean needAddress;
+
     public enum LocationMode {
         Hight_Accuracy, Battery_Saving, Device_Sensors
     }
@@ -14,6 +18,7 @@ public class LocationClientOption {
     }
 
     public void setScanSpan(int scanSpan) {
+        this.scanSpan = scanSpan;
     }
 
     public void setOpenGps(boolean openGps) {
@@ -38,6 +43,7 @@ public class LocationClientOption {
     }
 
     public void setIsNeedAddress(boolean need) {
+        needAddress = need;
     }
 
     public void setIsNeedLocationDescribe(boolean need) {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -69,13 +70,14 @@ public class Driver {
     }
 
     /**
-     * Runs the main looper for about the given time, so answers from the backend arrive, then
+     * Runs the main looper for about the given time, its clock going along, so answers from the
+     * backend and timed work arrive, then
      * follows any activity the app started and drops finished ones.
      */
     public Driver settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);

@@ -1,0 +1,166 @@
+package net.garredor.emergency.pro.module.jiuhuquan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import net.garredor.emergency.pro.BackendTest;
+import net.garredor.emergency.pro.UserLiveData;
+import net.garredor.emergency.pro.module.base.MainActivity;
+import net.garredor.emergency.pro.module.wode.EmergencyCallRecvActivity;
+import net.garredor.emergency.pro.module.base.Upgrade2CallServiceActivity;
+import net.garredor.emergency.pro.widget.AudioRecoderButton;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.sevenheaven.segmentcontrol.SegmentControl;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+public class HomeCallTest extends BackendTest {
+
+    /** Restarts the backend on a copy of the seed with each pair of texts replaced. */
+    private static void reseed(String... replace) throws Exception {
+        String seed = new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), "UTF-8");
+        for (int i = 0; i < replace.length; i += 2) seed = seed.replace(replace[i], replace[i + 1]);
+        Path file = Files.createTempFile("seed", ".json");
+        Files.write(file, seed.getBytes("UTF-8"));
+        System.setProperty("backend.seed", file.toString());
+        try {
+            System.setProperty("api.base.url", backend.Server.start(0));
+        } finally {
+            System.clearProperty("backend.seed");
+        }
+    }
+
+    private static final String PAID = "\"callPurchase\":false,\"eventor\":false,\"pushState\":true,\"saver\":null";
+
+    /** The device's GPS knows where it is. */
+    private static void deviceAt(double lat, double lng) {
+        Location at = new Location(LocationManager.GPS_PROVIDER);
+        at.setLatitude(lat);
+        at.setLongitude(lng);
+        at.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at);
+    }
+
+    /** The segment titles of the call history, "进行中　N" and so on. */
+    private String segments() throws Exception {
+        Field texts = SegmentControl.class.getDeclaredField("texts");
+        texts.setAccessible(true);
+        return String.join(",", (String[]) texts.get(driver.view("sc_types")));
+    }
+
+    private String text(String id) {
+        return ((TextView) driver.view(id)).getText().toString();
+    }
+
+    @Test
+    public void homeLocatesAndShowsSaversTheOpenCalls() throws Exception {
+        login("10000002");
+        assertTrue(driver.waitForText("心肺复苏", 5000));
+        driver.settle(2000);
+        assertEquals(driver.describe(), "河南省洛阳市洛龙区附近", text("tv_location"));
+        assertEquals("1", text("tv_alarm_cnt"));
+        assertTrue(text("tv_emergency_msg").endsWith("正在呼救"));
+        driver.click("div_alarm");
+        assertEquals(EmergencyCallRecvActivity.class, driver.current().getClass());
+        driver.back().click("btn_video_more");
+        assertEquals(1, ((ViewPager) driver.view("vp_main")).getCurrentItem());
+    }
+
+    @Test
+    public void callWithVoiceWaitsThenShowsInHistoryAndToSavers() throws Exception {
+        reseed(PAID, PAID.replace("\"callPurchase\":false", "\"callPurchase\":true"));
+        deviceAt(34.77, 113.68);
+        login("10000001").click("btn_send_emergency").settle(3500);
+        assertEquals(EmergencyCallActivity.class, driver.current().getClass());
+        assertEquals("当前位置有1位救生员", text("tv_nearby_saver_info"));
+        assertTrue(text("tv_location").contains("金水区"));
+        driver.clickText("心脏不适");
+        AudioRecoderButton voice = (AudioRecoderButton) driver.view("btn_record_audio");
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        Files.write(voice.getAudioFile().toPath(), new byte[64]); // what the microphone heard
+        driver.click("btn_send_emergency");
+        assertTrue(driver.waitForText("您的呼救请求已发出", 5000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(driver.waitForText("您的救援请求没有收到响应", 1000));
+        driver.clickText("取消").back();
+        ((ViewPager) driver.view("vp_main")).setCurrentItem(3);
+        driver.settle(500).click("siv_call_log");
+        driver.settle(1000);
+        assertEquals("进行中　2,待评价　0,已完成　1", segments());
+        assertTrue(driver.waitForText("1\"", 1000));
+        login("10000002");
+        assertTrue(driver.waitForText("心肺复苏", 5000));
+        assertEquals("2", text("tv_alarm_cnt"));
+    }
+
+    @Test
+    public void callStopsWhereTheRulesSay() throws Exception {
+        login("10000001").click("btn_send_emergency").settle(3500);
+        driver.click("btn_send_emergency");
+        assertTrue(driver.waitForText("所在区域不开放", 3000));
+        deviceAt(34.77, 113.68);
+        driver.back().click("btn_send_emergency").settle(3500).click("btn_send_emergency").settle(1000);
+        assertEquals(Upgrade2CallServiceActivity.class, driver.current().getClass());
+
+        reseed(PAID, PAID.replace("\"callPurchase\":false", "\"callPurchase\":true"), "\"13800000001\",\"avatar\"", "\"\",\"avatar\"");
+        login("10000001").click("btn_send_emergency").settle(3500).click("btn_send_emergency").settle(1000);
+        assertEquals("请绑定联系电话", ShadowToast.getTextOfLatestToast());
+        driver.type("et_phone", "13800000001").click("btn_send_emergency").settle(1000);
+        assertEquals("请选择救护服务类型", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void homeSendShowsTheSwitchMessageOrTheError() throws Exception {
+        reseed("\"callSwitch\":{\"on\":true", "\"callSwitch\":{\"on\":false");
+        login("10000001").click("btn_send_emergency");
+        assertTrue(driver.waitForText("呼救服务暂停中，请拨打120", 3000));
+        backend.Server.stop();
+        driver.back().click("btn_send_emergency");
+        assertEquals(MainActivity.class, driver.current().getClass());
+        assertTrue(driver.describe(), driver.waitForText("网络不可用", 3000));
+    }
+
+    @Test
+    public void historyConfirmsThenRates() throws Exception {
+        reseed("\"state\":0,\"created\":\"2026-12-10 18:00:00\"", "\"state\":1,\"created\":\"2026-12-10 18:00:00\"");
+        login("10000001");
+        ((ViewPager) driver.view("vp_main")).setCurrentItem(3);
+        driver.settle(500).click("siv_call_log");
+        driver.settle(1000);
+        assertEquals("进行中　1,待评价　0,已完成　1", segments());
+        driver.click("btn_confirm").clickText("确定").settle(1000);
+        assertEquals("进行中　0,待评价　1,已完成　1", segments());
+        ((ViewPager) driver.view("vp_container")).setCurrentItem(1);
+        driver.settle(1000).click("btn_comment");
+        assertEquals(EmergencyCallLogCommentActivity.class, driver.current().getClass());
+        driver.type("et_content", "谢谢").click("btn_comment");
+        assertTrue(driver.waitForText("最少给1星评价哟", 1000));
+        ((RatingBar) driver.view("ratingBar")).setRating(4);
+        driver.click("btn_comment").settle(1000);
+        assertEquals(EmergencyCallLogActivity.class, driver.current().getClass());
+        driver.settle(1000);
+        assertEquals("进行中　0,待评价　0,已完成　2", segments());
+    }
+}
