@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import net.garredor.emergency.pro.BackendTest;
 import net.garredor.emergency.pro.UserLiveData;
+import net.garredor.emergency.pro.map.BdLocationLiveData;
 import net.garredor.emergency.pro.module.base.MainActivity;
 import net.garredor.emergency.pro.module.wode.EmergencyCallRecvActivity;
 import net.garredor.emergency.pro.module.base.Upgrade2CallServiceActivity;
@@ -53,8 +54,11 @@ public class HomeCallTest extends BackendTest {
 
     private static final String PAID = "\"callPurchase\":false,\"eventor\":false,\"pushState\":true,\"saver\":null";
 
-    /** The device's GPS knows where it is. */
-    private static void deviceAt(double lat, double lng) {
+    /** The device's GPS knows where it is; the location LiveData of an earlier test is dropped. */
+    private static void deviceAt(double lat, double lng) throws Exception {
+        Field shared = BdLocationLiveData.class.getDeclaredField("locationLiveData");
+        shared.setAccessible(true);
+        shared.set(null, null);
         Location at = new Location(LocationManager.GPS_PROVIDER);
         at.setLatitude(lat);
         at.setLongitude(lng);
