@@ -18,6 +18,8 @@ import net.garredor.emergency.pro.BackendTest;
 import net.garredor.emergency.pro.UserLiveData;
 import net.garredor.emergency.pro.map.BdLocationLiveData;
 import net.garredor.emergency.pro.module.base.MainActivity;
+import net.garredor.emergency.pro.module.search.AnswerDetailActivity;
+import net.garredor.emergency.pro.module.search.FullTextSearchActivity;
 import net.garredor.emergency.pro.module.wode.EmergencyCallRecvActivity;
 import net.garredor.emergency.pro.module.base.Upgrade2CallServiceActivity;
 import net.garredor.emergency.pro.widget.AudioRecoderButton;
@@ -100,6 +102,10 @@ public class HomeCallTest extends BackendTest {
         assertEquals(EmergencyCallActivity.class, driver.current().getClass());
         assertEquals("当前位置有1位救生员", text("tv_nearby_saver_info"));
         assertTrue(text("tv_location").contains("金水区"));
+        driver.type("et_phone", "").click("btn_send_emergency").settle(1000);
+        assertEquals("请绑定联系电话", ShadowToast.getTextOfLatestToast());
+        driver.type("et_phone", "13800000001").click("btn_send_emergency").settle(1000);
+        assertEquals("请选择救护服务类型", ShadowToast.getTextOfLatestToast());
         driver.clickText("心脏不适");
         AudioRecoderButton voice = (AudioRecoderButton) driver.view("btn_record_audio");
         voice.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -129,12 +135,18 @@ public class HomeCallTest extends BackendTest {
         deviceAt(34.77, 113.68);
         driver.back().click("btn_send_emergency").settle(3500).click("btn_send_emergency").settle(1000);
         assertEquals(Upgrade2CallServiceActivity.class, driver.current().getClass());
+    }
 
-        reseed(PAID, PAID.replace("\"callPurchase\":false", "\"callPurchase\":true"), "\"13800000001\",\"avatar\"", "\"\",\"avatar\"");
-        login("10000001").click("btn_send_emergency").settle(3500).click("btn_send_emergency").settle(1000);
-        assertEquals("请绑定联系电话", ShadowToast.getTextOfLatestToast());
-        driver.type("et_phone", "13800000001").click("btn_send_emergency").settle(1000);
-        assertEquals("请选择救护服务类型", ShadowToast.getTextOfLatestToast());
+    @Test
+    public void searchMarksAnswersAndOpensOne() {
+        login("10000001").click("btn_search");
+        assertTrue(driver.waitForText("请输入搜索关键字", 1000));
+        driver.type("et_search", " 心肺 ").click("btn_search");
+        assertEquals(FullTextSearchActivity.class, driver.current().getClass());
+        assertTrue(driver.waitForText("心肺复苏按压深度是多少？", 3000));
+        driver.clickText("心肺复苏按压深度是多少？");
+        assertEquals(AnswerDetailActivity.class, driver.current().getClass());
+        assertTrue(driver.waitForText("急诊科主任医师", 3000));
     }
 
     @Test
