@@ -82,12 +82,24 @@ public class Driver {
                 return this;
             }
             while (stack.size() > 1 && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                stack.peek().restart().resume();
+                Activity done = stack.pop().pause().stop().destroy().get();
+                stack.peek().restart();
+                deliverResult(done, stack.peek().get());
+                stack.peek().resume();
             }
             sleep(20);
         } while (System.currentTimeMillis() < end);
         return this;
+    }
+
+    /** Hands the result of a screen started for a result to the screen below, as Android does. */
+    private static void deliverResult(Activity done, Activity below) {
+        if (shadowOf(done).getResultIntent() == null) return;
+        try {
+            shadowOf(below).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (NullPointerException notForResult) {
+            // started without a request code: Android drops the result too
+        }
     }
 
     private static void sleep(long millis) {

@@ -571,10 +571,10 @@ public class DangerCircleActivity extends BaseTitleActivity {
                         // Closes whichever indicator started this request, after a 300 ms delay.
                         switch (srl.getState()) {
                             case Refreshing:
-                                srl.finishRefresh(300, err == null, data.size() < 15);
+                                srl.finishRefresh(300, err == null, err == null && data.size() < 15);
                                 break;
                             case Loading:
-                                srl.finishLoadMore(300, err == null, data.size() < 15);
+                                srl.finishLoadMore(300, err == null, err == null && data.size() < 15);
                                 break;
                         }
 

@@ -475,10 +475,10 @@ public class DynamicCircleActivity extends BaseTitleActivity {
                         // even on failure. A page shorter than 15 marks no more data.
                         switch (srl.getState()) {
                             case Refreshing:
-                                srl.finishRefresh(300, e == null, data.size() < 15);
+                                srl.finishRefresh(300, e == null, e == null && data.size() < 15);
                                 break;
                             case Loading:
-                                srl.finishLoadMore(300, e == null, data.size() < 15);
+                                srl.finishLoadMore(300, e == null, e == null && data.size() < 15);
                                 break;
                         }
 
