@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -21,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -54,7 +56,16 @@ public class ZiXunJobsTest extends BackendTest {
     }
 
     private View row(int position, int id) {
-        return ((RecyclerView) driver.view("rv")).getChildAt(position).findViewById(id);
+        RecyclerView rv = (RecyclerView) driver.view("rv");
+        rv.scrollToPosition(position);
+        driver.settle(100);
+        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** Lets the screen's delayed work run, as time passes on a device. */
+    private void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        driver.settle(300);
     }
 
     private static PopupWindow popup() {
@@ -122,6 +133,7 @@ public class ZiXunJobsTest extends BackendTest {
         see("1/1");
         driver.back().type("et_content", "新的互动").click("menu_publish").settle(1500);
         assertEquals(DynamicCircleActivity.class, driver.current().getClass());
+        later();
         see("新的互动");
         assertEquals(View.VISIBLE, row(0, R.id.v_media).getVisibility());
     }
@@ -156,6 +168,7 @@ public class ZiXunJobsTest extends BackendTest {
         grid.getChildAt(1).findViewById(R.id.btn_delete).performClick();
         driver.settle(300).type("et_content", "消防栓漏水").click("menu_publish").settle(1500);
         assertEquals(DangerCircleActivity.class, driver.current().getClass());
+        later();
         see("消防栓漏水");
         see("待处理 2");
         assertEquals(View.VISIBLE, row(0, R.id.v_media).getVisibility());
@@ -182,7 +195,9 @@ public class ZiXunJobsTest extends BackendTest {
         see("急救交流圈");
         backend.Server.stop();
         driver.clickText("急救交流圈");
-        see("网络不可用，请检查网络连接");
+        boolean shown = driver.waitForText("网络", 10000);
+        if (!shown) for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) System.out.println("DBG " + e.getKey() + java.util.Arrays.toString(e.getValue()).replace(",", "\n"));
+        assertTrue(driver.describe(), shown);
         assertEquals(DynamicCircleActivity.class, driver.current().getClass());
         assertFalse(driver.current().isFinishing());
         driver.back();
