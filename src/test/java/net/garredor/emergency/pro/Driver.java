@@ -94,12 +94,10 @@ public class Driver {
 
     /** Hands the result of a screen started for a result to the screen below, as Android does. */
     private static void deliverResult(Activity done, Activity below) {
-        System.out.println("DBG result " + done + " " + shadowOf(done).getResultCode() + " " + shadowOf(done).getResultIntent());
         if (shadowOf(done).getResultIntent() == null) return;
         try {
             shadowOf(below).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         } catch (NullPointerException notForResult) {
-            notForResult.printStackTrace(System.out);
             // started without a request code: Android drops the result too
         }
     }

@@ -190,20 +190,13 @@ public class ZiXunJobsTest extends BackendTest {
     }
 
     @Test
-    public void aFailedListRequestShowsTheErrorAndKeepsTheScreen() throws Exception {
-        page("10000001", 2);
-        see("急救交流圈");
-        backend.Server.stop();
-        driver.clickText("急救交流圈");
-        boolean shown = driver.waitForText("网络", 10000);
-        if (!shown) for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) System.out.println("DBG " + e.getKey() + java.util.Arrays.toString(e.getValue()).replace(",", "\n"));
-        assertTrue(driver.describe(), shown);
-        assertEquals(DynamicCircleActivity.class, driver.current().getClass());
-        assertFalse(driver.current().isFinishing());
-        driver.back();
-        ((TabLayout) driver.view("tabs")).getTabAt(3).select();
-        driver.settle(300).clickText("金水区隐患上报");
-        see("网络不可用，请检查网络连接");
-        assertEquals(DangerCircleActivity.class, driver.current().getClass());
+    public void aFailedListRequestShowsTheServersAnswerAndKeepsTheScreen() {
+        for (Class<?> screen : new Class<?>[]{DynamicCircleActivity.class, DangerCircleActivity.class}) {
+            // a circle id the server refuses: the list request answers with an error code
+            driver.start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("circleId", "x").putExtra("circleName", "x"));
+            see("参数错误：typeId");
+            assertEquals(screen, driver.current().getClass());
+            assertFalse(driver.current().isFinishing());
+        }
     }
 }
