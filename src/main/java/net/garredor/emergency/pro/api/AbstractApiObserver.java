@@ -57,11 +57,8 @@ public abstract class AbstractApiObserver<T> implements Observer<ApiResponse<T>>
 
     @Override
     public void onError(Throwable e) {
-        // canceled
-        if (disposable != null && disposable.isDisposed()) {
-            // Failures after disposal are also dropped, the same as in onNext.
-            return;
-        }
+        // No disposed check here: observeOn marks itself disposed just before it hands on an
+        // error, so such a check would drop every failure; a disposed chain delivers none anyway.
         // Order matters here. ConnectException is a subclass of SocketException, so it must be
         // tested before the SocketException branch or it would get the generic connection message.
         // Network failures are flagged apiError false.

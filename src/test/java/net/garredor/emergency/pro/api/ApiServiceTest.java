@@ -66,4 +66,14 @@ public class ApiServiceTest extends BackendTest {
         call(api.videoList(2, 15));
         assertTrue(((List<Video>) data).size() < 15);
     }
+
+    @Test
+    public void aServerThatIsDownGivesTheNetworkMessage() throws Exception {
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ApiService api = ExtraInject.apiService();
+        backend.Server.stop();
+
+        call(api.videoList(1, 15));
+        assertEquals("网络不可用，请检查网络连接", error.getLocalizedMessage());
+    }
 }
