@@ -200,11 +200,11 @@ public class UpdateService extends DaggerIntentService {
                 .subscribe(new AbstractApiObserver<Version>() {
                     @Override
                     protected void onComplete(Version data, ApiException error) {
-                        if (data == null) {
-                            return;
-                        }
                         if (error != null) {
                             ToastUtils.showShort(error.getLocalizedMessage());
+                            return;
+                        }
+                        if (data == null) {
                             return;
                         }
                         Intent intent = new Intent(UpdateService.ACTION_CHECK_UPDATE);

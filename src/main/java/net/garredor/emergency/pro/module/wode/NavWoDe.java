@@ -269,17 +269,17 @@ public class NavWoDe extends BasePageTitleFragment {
         CommonUtil.startActivity(FavoriteAddressActivity.class);
     }
 
-    @OnClick(R.id.siv_download)
+    @OnClick(R.id.siv_downloads)
     public void onBtnSivDownloads() {
         CommonUtil.startActivity(MyDownloadActivity.class);
     }
 
-    @OnClick(R.id.siv_comment)
+    @OnClick(R.id.siv_comments)
     public void onBtnSivComments() {
         CommonUtil.startActivity(MyCommentsActivity.class);
     }
 
-    @OnClick(R.id.siv_collection)
+    @OnClick(R.id.siv_favorites)
     public void onBtnSivFavorites() {
         CommonUtil.startActivity(MyFavoriteActivity.class);
     }
@@ -299,7 +299,7 @@ public class NavWoDe extends BasePageTitleFragment {
         UpdateService.checkUpdate(true);
     }
 
-    @OnClick(R.id.btn_about_us)
+    @OnClick(R.id.siv_about_us)
     public void onBtnAboutUs() {
         // The config cached under "key_config" must already exist. Nothing in this chain handles a
         // missing config or a missing URL.
