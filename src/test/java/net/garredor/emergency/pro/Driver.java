@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -86,6 +87,8 @@ public class Driver {
                 stack.peek().restart().resume();
             }
             sleep(20);
+            // the app's clock runs as real time does, so delayed posts and timers come due
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         } while (System.currentTimeMillis() < end);
         return this;
     }

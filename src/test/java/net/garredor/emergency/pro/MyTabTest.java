@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -22,6 +26,7 @@ import net.garredor.emergency.pro.module.wode.IamSaverActivity;
 import net.garredor.emergency.pro.module.wode.SaverInfoActivity;
 import net.garredor.emergency.pro.module.zixun.ZiXunDetailActivity;
 import net.garredor.emergency.pro.service.UpdateService;
+import net.garredor.emergency.pro.widget.SettingItemView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,15 +38,17 @@ import org.robolectric.shadows.ShadowToast;
 public class MyTabTest extends BackendTest {
 
     private Driver myTab(String cardNo) {
-        return login(cardNo).clickText("我的").settle(300);
+        login(cardNo);
+        ((TabLayout) driver.view("tabs_main")).getTabAt(3).select();
+        return driver.settle(300);
     }
 
     @Test
     public void profileCardShowsTheUserAndRowsOpenTheirPages() {
         myTab("10000001");
-        assertTrue(driver.waitForText("账号:　10000001", 3000));
-        assertTrue(driver.waitForText("当前可看2集", 1000));
-        assertTrue(driver.waitForText("未认证", 1000));
+        see("账号:　10000001");
+        see("当前可看2集");
+        assertEquals("未认证", subTitle("btn_iam_saver"));
         driver.click("siv_about_us");
         assertEquals(H5Activity.class, driver.current().getClass());
         driver.back().click("siv_privacy_url");
@@ -52,52 +59,52 @@ public class MyTabTest extends BackendTest {
     @Config(qualifiers = "w400dp-h4000dp")
     public void raceAnsweredThenSurveyThenResult() {
         myTab("10000001").click("siv_race");
-        assertTrue(driver.waitForText("离结束还有：05分00秒", 3000));
+        see("离结束还有：05分00秒");
         checkAll(driver.current().getWindow().getDecorView(), "A");
         driver.click("menu_upload");
-        assertTrue(driver.waitForText("是否参加问卷调查", 3000));
+        see("是否参加问卷调查");
         driver.clickText("参加调查");
         checkAll(driver.current().getWindow().getDecorView(), "A");
         driver.click("menu_upload");
-        assertTrue(driver.waitForText("分", 3000));
+        see("分");
         assertEquals(KnowledgeRaceResultActivity.class, driver.current().getClass());
         driver.back().click("siv_race");
-        assertTrue(driver.waitForText("当前没有组织比赛", 3000));
+        see("当前没有组织比赛");
     }
 
     @Test
     public void raceRefusesGapsThenSubmitsByItselfOnTimeout() {
         myTab("10000001").click("siv_race");
-        assertTrue(driver.waitForText("离结束还有：05分00秒", 3000));
+        see("离结束还有：05分00秒");
         driver.click("menu_upload");
-        assertTrue(driver.waitForText("有题目还没有做", 2000));
+        assertTrue(driver.describe().contains("有题目还没有做"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));
-        assertTrue(driver.waitForText("比赛时间到", 2000));
+        see("比赛时间到");
         driver.clickText("好的");
-        assertTrue(driver.waitForText("是否参加问卷调查", 3000));
+        see("是否参加问卷调查");
         driver.clickText("不参与");
-        assertTrue(driver.waitForText("05分00秒", 3000));
-        assertTrue(driver.waitForText("0分", 1000));
+        see("05分00秒");
+        see("0分");
     }
 
     @Test
     public void saverSeesCountsAndRefreshedInfo() {
         myTab("10000002");
-        assertTrue(driver.waitForText("已认证", 3000));
-        driver.click("btn_iam_saver");
-        assertTrue(driver.waitForText("次", 3000));
+        assertEquals("已认证", subTitle("btn_iam_saver"));
+        driver.click("btn_iam_saver").settle(1000);
+        assertEquals("2次", subTitle("siv_saver_recv"));
         driver.click("siv_saver_request");
         assertEquals(SaverInfoActivity.class, driver.current().getClass());
-        assertTrue(driver.waitForText("金水区救护圈", 3000));
-        assertTrue(driver.waitForText("市红十字会", 1000));
+        see("金水区救护圈");
+        see("市红十字会");
     }
 
     @Test
     public void nonSaverIsRefusedBySaverScreens() {
         myTab("10000001").click("btn_public_events");
-        assertTrue(driver.waitForText("您不是救护员", 2000));
+        see("您不是救护员");
         driver.click("btn_iam_saver").click("siv_saver_recv");
-        assertTrue(driver.waitForText("您不是救护员", 2000));
+        see("您不是救护员");
         assertEquals(IamSaverActivity.class, driver.current().getClass());
     }
 
@@ -107,32 +114,38 @@ public class MyTabTest extends BackendTest {
         driver.type("et_name", "张明").type("et_cardid", "410102199005120011").type("et_unit", "市一院")
                 .type("et_address", "花园路1号").type("et_phone", "13800000001");
         driver.click("btn_get_sms");
-        assertTrue(driver.waitForText("秒后重试", 3000));
+        assertFalse(driver.view("btn_get_sms").isEnabled());
         driver.type("et_code", "1234").click("tv_address").clickText("OK");
-        assertTrue(driver.waitForText("河南省", 3000));
+        see("河南省");
         for (String slot : new String[]{"iv_certificate_add_1", "iv_idcard_add_1", "iv_idcard_add_2", "iv_recent_add"}) {
             pickPhoto(slot);
         }
         driver.click("menu_save");
-        assertTrue(driver.waitForText("审核中", 5000));
-        assertEquals(IamSaverActivity.class, driver.current().getClass());
+        assertEquals(IamSaverActivity.class, driver.settle(2000).current().getClass());
+        assertEquals("审核中", subTitle("siv_saver_request"));
     }
 
     @Test
     public void saverTakesAReceivedCall() {
         myTab("10000002").click("btn_iam_saver").click("siv_saver_recv");
-        assertTrue(driver.waitForText("中原区建设路88号", 3000));
-        driver.click("btn_knock_order").clickText("确定");
-        assertTrue(driver.waitForText("救援信息已发出", 3000));
+        see("交通事故");
+        int toasts = ShadowToast.shownToastCount();
+        driver.click("btn_knock_order").clickText("确定并拨打电话");
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertFalse(driver.waitForText("拨打失败", 500));
     }
 
     @Test
     public void eventorSpreadsThenClosesAnEvent() {
         myTab("10000004").click("btn_public_events");
-        assertTrue(driver.waitForText("中原区建设路88号", 3000));
+        see("交通事故");
         driver.click("btn_spread_event").clickText("扩散");
-        assertTrue(driver.waitForText("已扩散", 3000));
-        System.out.println(driver.describe());
+        see("已扩散");
+        driver.settle(2000).back().click("btn_public_events");
+        ((ViewPager) driver.view("vp_container")).setCurrentItem(2, false);
+        driver.settle(1000).clickText("关闭事件");
+        driver.clickText("误报").clickText("关闭事件");
+        see("已关闭");
     }
 
     @Test
@@ -140,7 +153,7 @@ public class MyTabTest extends BackendTest {
         myTab("10000001").click("siv_address");
         driver.click("tv_address").clickText("OK");
         driver.type("et_address", "花园路1号").type("et_phone", "13800000001").click("btn_save");
-        assertTrue(driver.waitForText("郑州市", 3000));
+        see("郑州市");
         driver.click("btn_delete");
         assertFalse(driver.waitForText("联系电话:　13800000001", 1000));
     }
@@ -149,17 +162,19 @@ public class MyTabTest extends BackendTest {
     public void favouritesListAndSwipeDelete() {
         login("10000001").start(new Intent(RuntimeEnvironment.getApplication(), ZiXunDetailActivity.class).putExtra("artId", 1));
         driver.click("menu_favorite");
-        assertTrue(driver.waitForText("已收藏", 3000));
-        driver.back().clickText("我的").click("siv_favorites");
+        see("已收藏");
+        driver.back();
+        ((TabLayout) driver.view("tabs_main")).getTabAt(3).select();
+        driver.settle(300).click("siv_favorites");
         System.out.println(driver.describe());
         driver.clickText("删除");
-        assertTrue(driver.waitForText("已删除", 3000));
+        see("已删除");
     }
 
     @Test
     public void commentsListAndSwipeDelete() {
         myTab("10000001").click("siv_comments");
-        assertTrue(driver.waitForText("动画讲得很清楚", 3000));
+        see("动画讲得很清楚");
         driver.clickText("删除");
         assertFalse(driver.waitForText("动画讲得很清楚", 1000));
     }
@@ -168,14 +183,29 @@ public class MyTabTest extends BackendTest {
     public void checkUpdateOffersTheNewVersionAndAFailedCheckSaysWhy() throws Exception {
         myTab("10000001").click("siv_check_update");
         runUpdateService();
-        assertTrue(driver.waitForText("发现新版本", 3000));
+        see("发现新版本");
         driver.clickText("立即更新");
         runUpdateService();
+        assertTrue(((App) RuntimeEnvironment.getApplication()).getOtherDir().list().length > 0);
         backend.Server.stop();
-        driver.back().click("siv_check_update");
+        int toasts = ShadowToast.shownToastCount();
+        driver.click("siv_check_update");
         runUpdateService();
-        driver.settle(500);
-        assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+    }
+
+    private void see(String text) {
+        assertTrue(driver.describe(), driver.waitForText(text, 3000));
+    }
+
+    private String subTitle(String idName) {
+        try {
+            java.lang.reflect.Field field = SettingItemView.class.getDeclaredField("subTitle");
+            field.setAccessible(true);
+            return String.valueOf(field.get(driver.view(idName)));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void runUpdateService() {
