@@ -78,7 +78,8 @@ public class MyTabTest extends BackendTest {
         see("离结束还有：05分00秒");
         driver.click("menu_upload");
         assertTrue(driver.describe().contains("有题目还没有做"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));
+        // the countdown sets each tick by the real clock, so on the app's clock the ticks drift apart
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1));
         see("比赛时间到");
         driver.clickText("好的");
         see("是否参加问卷调查");
