@@ -19,7 +19,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class Driver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Intents the app sent to other apps (the dialer, a browser), which no screen here opens. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** Starts the launcher activity, as the home screen does. */
     public Driver launch() {
@@ -78,6 +82,7 @@ public class Driver {
         do {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) outside.add(next);
             if (next != null && next.getComponent() != null) {
                 start(next);
                 return this;
@@ -125,13 +130,21 @@ public class Driver {
         return v;
     }
 
+    /** Clicks the view with this id; where pager pages repeat an id, the one that listens. */
     public Driver click(String idName) {
-        view(idName).performClick();
+        View v = view(idName);
+        int id = v.getId();
+        for (View other : current().getWindow().getDecorView().getTouchables()) {
+            if (other.getId() == id && other.hasOnClickListeners()) v = other;
+        }
+        v.performClick();
         return settle(300);
     }
 
+    /** Clicks what shows this text: a view showing just it, else one whose text holds it. */
     public Driver clickText(String text) {
-        View v = findText(root(), text);
+        View v = findText(root(), text, true);
+        if (v == null) v = findText(root(), text);
         if (v == null) v = findText(current().getWindow().getDecorView(), text);
         if (v == null) throw new IllegalStateException("no text " + text + " on " + describe());
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -150,12 +163,19 @@ public class Driver {
     }
 
     private static View findText(View v, String text) {
+        return findText(v, text, false);
+    }
+
+    private static View findText(View v, String text, boolean exact) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof TextView) {
+            String shown = ((TextView) v).getText().toString();
+            if (exact ? shown.equals(text) : shown.contains(text)) return v;
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
+                View found = findText(g.getChildAt(i), text, exact);
                 if (found != null) return found;
             }
         }
