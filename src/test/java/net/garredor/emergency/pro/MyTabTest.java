@@ -130,10 +130,8 @@ public class MyTabTest extends BackendTest {
     public void saverTakesAReceivedCall() {
         myTab("10000002").click("btn_iam_saver").click("siv_saver_recv");
         see("交通事故");
-        int toasts = ShadowToast.shownToastCount();
         driver.click("btn_knock_order").clickText("确定并拨打电话");
-        assertEquals(toasts + 1, ShadowToast.shownToastCount());
-        assertFalse(driver.waitForText("拨打失败", 500));
+        assertEquals("tel:13800000001", driver.outside.get(driver.outside.size() - 1).getDataString());
     }
 
     @Test
