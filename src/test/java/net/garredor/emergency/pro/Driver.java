@@ -74,13 +74,14 @@ public class Driver {
     }
 
     /**
-     * Runs the main looper for about the given time, so answers from the backend arrive, then
+     * Runs the main looper for about the given time, its clock going along, so answers from the
+     * backend and timed work arrive, then
      * follows any activity the app started and drops finished ones.
      */
     public Driver settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() == null) outside.add(next);
             if (next != null && next.getComponent() != null) {
@@ -88,14 +89,26 @@ public class Driver {
                 return this;
             }
             while (stack.size() > 1 && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                stack.peek().restart().resume();
+                Activity done = stack.pop().pause().stop().destroy().get();
+                stack.peek().restart();
+                deliverResult(done, stack.peek().get());
+                stack.peek().resume();
             }
             sleep(20);
             // the app's clock runs as real time does, so delayed posts and timers come due
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         } while (System.currentTimeMillis() < end);
         return this;
+    }
+
+    /** Hands the result of a screen started for a result to the screen below, as Android does. */
+    private static void deliverResult(Activity done, Activity below) {
+        if (shadowOf(done).getResultIntent() == null) return;
+        try {
+            shadowOf(below).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (NullPointerException notForResult) {
+            // started without a request code: Android drops the result too
+        }
     }
 
     private static void sleep(long millis) {
