@@ -95,6 +95,8 @@ public class Driver {
                 stack.peek().resume();
             }
             sleep(20);
+            // the app's clock runs as real time does, so delayed posts and timers come due
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         } while (System.currentTimeMillis() < end);
         return this;
     }
