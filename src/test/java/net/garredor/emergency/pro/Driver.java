@@ -81,6 +81,7 @@ public class Driver {
     public Driver settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
+            // the app's clock runs as real time does, so delayed posts and timers come due
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() == null) outside.add(next);
@@ -95,8 +96,6 @@ public class Driver {
                 stack.peek().resume();
             }
             sleep(20);
-            // the app's clock runs as real time does, so delayed posts and timers come due
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         } while (System.currentTimeMillis() < end);
         return this;
     }
