@@ -3,6 +3,8 @@ package net.garredor.emergency.pro;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import net.garredor.emergency.pro.api.bean.User;
 import net.garredor.emergency.pro.module.base.LoginActivity;
@@ -13,6 +15,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job tests run the app against a fresh stand-in backend on 127.0.0.1, with a fresh config store
@@ -40,5 +43,12 @@ public abstract class BackendTest {
         driver.type("et_card_no", cardNo).type("et_pwd", "123456").click("btn_login");
         assertTrue(driver.waitForText("我的", 5000));
         return driver;
+    }
+
+    /** The text of the latest toast; ToastUtils shows it in a view of its own. */
+    protected static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -146,13 +146,43 @@ public class Driver {
         return settle(300);
     }
 
+    /** The view showing the text, in a dialog or else on the screen. */
+    public TextView textView(String text) {
+        View v = findText(root(), text);
+        if (v == null) v = findText(current().getWindow().getDecorView(), text);
+        if (v == null) throw new IllegalStateException("no text " + text + " on " + describe());
+        return (TextView) v;
+    }
+
+    /** The first view of the type, in a dialog or else on the screen. */
+    public <T extends View> T first(Class<T> type) {
+        T v = first(root(), type);
+        return v != null ? v : first(current().getWindow().getDecorView(), type);
+    }
+
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = first(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A view showing exactly the text, else the first one whose text contains it. */
     private static View findText(View v, String text) {
+        View exact = findText(v, text, true);
+        return exact != null ? exact : findText(v, text, false);
+    }
+
+    private static View findText(View v, String text, boolean exact) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof TextView && (exact ? ((TextView) v).getText().toString().equals(text)
+                : ((TextView) v).getText().toString().contains(text))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
+                View found = findText(g.getChildAt(i), text, exact);
                 if (found != null) return found;
             }
         }
