@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -19,7 +18,6 @@ import com.kyleduo.switchbutton.SwitchButton;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -98,8 +96,6 @@ public class AccountJobsTest extends BackendTest {
         driver.click("div_avatar").clickText("我的相册");
         Intent gallery = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
         shadowOf(driver.current()).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        // the upload starts 500 ms later on the main looper, whose clock moves only when told
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         driver.settle(2000);
         assertTrue(UserLiveData.get().getValue().getAvatar().endsWith("picked.png"));
         assertEquals(user.getAvatar(), SysConfUtil.get().getAsObject("key_user", User.class).getAvatar());
