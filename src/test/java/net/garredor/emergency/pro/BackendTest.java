@@ -6,7 +6,10 @@ import android.content.Intent;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.ReflectUtils;
+
 import net.garredor.emergency.pro.api.bean.User;
+import net.garredor.emergency.pro.dagger.extra.ExtraInject;
 import net.garredor.emergency.pro.module.base.LoginActivity;
 import net.garredor.emergency.pro.util.SysConfUtil;
 
@@ -30,6 +33,8 @@ public abstract class BackendTest {
         System.setProperty("api.base.url", backend.Server.start(0));
         SysConfUtil.get().clear();
         UserLiveData.get().update(new User());
+        // ExtraInject keeps the ApiService made first, which points at an earlier test's backend.
+        ReflectUtils.reflect(ExtraInject.class).field("INSTANCE").field("apiService", null);
     }
 
     @After
