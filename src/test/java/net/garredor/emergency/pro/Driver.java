@@ -174,6 +174,29 @@ public class Driver {
         return settle(300);
     }
 
+    /** The view showing the text, in a dialog or else on the screen. */
+    public TextView textView(String text) {
+        View v = findText(root(), text);
+        if (v == null) v = findText(current().getWindow().getDecorView(), text);
+        if (v == null) throw new IllegalStateException("no text " + text + " on " + describe());
+        return (TextView) v;
+    }
+
+    /** The first view of the type, in a dialog or else on the screen. */
+    public <T extends View> T first(Class<T> type) {
+        T v = first(root(), type);
+        return v != null ? v : first(current().getWindow().getDecorView(), type);
+    }
+
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = first(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static View findText(View v, String text) {
         return findText(v, text, false);
     }
