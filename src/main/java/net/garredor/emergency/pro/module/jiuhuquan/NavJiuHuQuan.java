@@ -215,7 +215,7 @@ public class NavJiuHuQuan extends BasePageTitleFragment {
                 return;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ad.getLink()));
-            intent.addCategory("net.garredor.emergency.pro.intent.category.BROWSABLE");
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PackageManager packageManager = Utils.getApp().getPackageManager();
             // Without a matching activity the click does nothing.
@@ -223,11 +223,7 @@ public class NavJiuHuQuan extends BasePageTitleFragment {
             if (resolveInfo == null) {
                 return;
             }
-            try {
-                CommonUtil.startActivity((Class) Class.forName(resolveInfo.activityInfo.name));
-            } catch (ClassNotFoundException e) {
-                e.printStackTrace();
-            }
+            Utils.getApp().startActivity(intent);
         });
     }
 

@@ -5,6 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import com.youth.banner.Banner;
+import java.util.List;
+import net.garredor.emergency.pro.api.bean.Address;
+import net.garredor.emergency.pro.module.wode.FavoriteAddressActivity;
+import net.garredor.emergency.pro.App;
+import android.view.View;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -57,11 +68,12 @@ public class HomeCallTest extends BackendTest {
 
     private static final String PAID = "\"callPurchase\":false,\"eventor\":false,\"pushState\":true,\"saver\":null";
 
-    /** The device's GPS knows where it is; the location LiveData of an earlier test is dropped. */
+    /** The device's GPS knows where it is; the location LiveData and picked address of an earlier test are dropped. */
     private static void deviceAt(double lat, double lng) throws Exception {
         Field shared = BdLocationLiveData.class.getDeclaredField("locationLiveData");
         shared.setAccessible(true);
         shared.set(null, null);
+        App.setSelectedAddress(null);
         Location at = new Location(LocationManager.GPS_PROVIDER);
         at.setLatitude(lat);
         at.setLongitude(lng);
@@ -184,5 +196,65 @@ public class HomeCallTest extends BackendTest {
         assertEquals(EmergencyCallLogActivity.class, driver.current().getClass());
         driver.settle(1000);
         assertEquals("进行中　0,待评价　0,已完成　2", segments());
+    }
+
+    @Test
+    public void mapSwitchesTheHomeLocationAndItsButtonsGo() throws Exception {
+        deviceAt(34.77, 113.68);
+        login("10000001").click("btn_switch_location").settle(1500);
+        assertEquals(JiuHuQuanMapActivity.class, driver.current().getClass());
+        View map = driver.view("bdmap");
+        map.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        driver.settle(1000).current().finish(); // what back does on a device: this screen is no task root
+        driver.settle(300);
+        assertEquals(App.getSelectedAddress().asString(), text("tv_location"));
+        driver.click("btn_switch_location").settle(1000).click("btn_call_log");
+        assertEquals(EmergencyCallLogActivity.class, driver.current().getClass());
+        driver.back().click("btn_onekey_call").settle(3500);
+        assertEquals(EmergencyCallActivity.class, driver.current().getClass());
+        assertEquals(App.getSelectedAddress().asString(), text("tv_location"));
+    }
+
+    @Test
+    public void bannerOpensTheAdLink() throws Exception {
+        login("10000001");
+        assertTrue(driver.waitForText("心肺复苏", 5000));
+        String link = System.getProperty("api.base.url") + "files/page/about.html";
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = browser.activityInfo.name = "browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(view, browser);
+        Field pages = Banner.class.getDeclaredField("pages");
+        pages.setAccessible(true);
+        ((List<View>) pages.get(driver.view("ads"))).get(0).performClick();
+        driver.settle(500);
+        assertEquals(link, driver.outside.get(0).getDataString());
+    }
+
+    @Test
+    public void favouriteFromHomeIsPickedOnTheCallScreen() throws Exception {
+        deviceAt(34.77, 113.68);
+        login("10000001").click("btn_add_location_usually").settle(1500);
+        assertEquals(FavoriteAddressActivity.class, driver.current().getClass());
+        driver.type("et_address", "花园路1号").type("et_phone", "13800000001").click("btn_save").settle(1500);
+        assertTrue(driver.describe(), driver.waitForText("联系电话:　13800000001", 3000));
+        driver.back().click("btn_send_emergency").settle(3500).click("btn_switch_location").settle(1500);
+        driver.clickText("联系电话:　13800000001").settle(1000);
+        assertEquals(EmergencyCallActivity.class, driver.current().getClass());
+        assertEquals("河南省郑州市金水区花园路1号", text("tv_location"));
+    }
+
+    @Test
+    public void editAddressReturnsTheSavedAddress() {
+        login("10000001");
+        Activity edit = driver.start(new Intent(RuntimeEnvironment.getApplication(), EditAddressActivity.class)).current();
+        driver.click("btn_save");
+        assertTrue(driver.waitForText("请选择省市区", 1000));
+        driver.click("tv_address").settle(1500).clickText("OK");
+        driver.type("et_address", "花园路1号").type("et_phone", "13800000001").click("btn_save").settle(1500);
+        Address saved = shadowOf(edit).getResultIntent().getParcelableExtra("data");
+        assertEquals("花园路1号", saved.getAddress());
     }
 }
