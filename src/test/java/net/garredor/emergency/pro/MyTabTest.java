@@ -6,33 +6,43 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.ReflectUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import net.garredor.emergency.pro.module.base.H5Activity;
+import net.garredor.emergency.pro.module.jiuhuquan.EmergencyCallActivity;
+import net.garredor.emergency.pro.module.jiuhuquan.JiuHuQuanMapActivity;
 import net.garredor.emergency.pro.module.knowledge.KnowledgeRaceResultActivity;
 import net.garredor.emergency.pro.module.wode.IamSaverActivity;
 import net.garredor.emergency.pro.module.wode.SaverInfoActivity;
 import net.garredor.emergency.pro.module.zixun.ZiXunDetailActivity;
 import net.garredor.emergency.pro.service.UpdateService;
+import net.garredor.emergency.pro.widget.AudioRecoderButton;
 import net.garredor.emergency.pro.widget.SettingItemView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** The "my" tab and the screens it opens, against the stand-in backend. */
 public class MyTabTest extends BackendTest {
@@ -128,8 +138,16 @@ public class MyTabTest extends BackendTest {
 
     @Test
     public void saverTakesAReceivedCall() {
+        backendCall(2).addProperty("voice", "http://127.0.0.1/voice.amr");
+        backendCall(2).addProperty("duration", 5);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/voice.amr"), new ShadowMediaPlayer.MediaInfo(5000, 0));
         myTab("10000002").click("btn_iam_saver").click("siv_saver_recv");
         see("交通事故");
+        driver.click("btn_voice");
+        assertTrue(((MediaPlayer) ReflectUtils.reflect(AudioRecoderButton.class).field("player").get()).isPlaying());
+        driver.click("btn_look_map");
+        assertEquals(JiuHuQuanMapActivity.class, driver.current().getClass());
+        driver.back();
         driver.click("btn_knock_order").clickText("确定并拨打电话");
         assertEquals("tel:13800000001", driver.outside.get(driver.outside.size() - 1).getDataString());
     }
@@ -155,6 +173,16 @@ public class MyTabTest extends BackendTest {
         see("郑州市");
         driver.click("btn_delete");
         assertFalse(driver.waitForText("联系电话:　13800000001", 1000));
+    }
+
+    @Test
+    public void fetchModeReturnsThePickedAddressToTheCaller() {
+        login("10000001").start(new Intent(RuntimeEnvironment.getApplication(), EmergencyCallActivity.class));
+        driver.click("btn_switch_location").click("tv_address").clickText("OK");
+        driver.type("et_address", "花园路1号").type("et_phone", "13800000001").click("btn_save");
+        driver.clickText("联系电话:　13800000001");
+        assertEquals(EmergencyCallActivity.class, driver.current().getClass());
+        assertTrue(((TextView) driver.view("tv_location")).getText().toString().endsWith("花园路1号"));
     }
 
     @Test
@@ -186,6 +214,10 @@ public class MyTabTest extends BackendTest {
         driver.clickText("立即更新");
         runUpdateService();
         assertTrue(((App) RuntimeEnvironment.getApplication()).getOtherDir().list().length > 0);
+        backendState().field("version").<JsonObject>get().addProperty("no", 1);
+        driver.click("siv_check_update");
+        runUpdateService();
+        assertEquals("目前是最新版本", lastToast());
         backend.Server.stop();
         int toasts = ShadowToast.shownToastCount();
         driver.click("siv_check_update");
@@ -195,6 +227,17 @@ public class MyTabTest extends BackendTest {
 
     private void see(String text) {
         assertTrue(driver.describe(), driver.waitForText(text, 3000));
+    }
+
+    private static ReflectUtils backendState() {
+        return ReflectUtils.reflect(backend.Server.class).field("current").field("store");
+    }
+
+    private static JsonObject backendCall(int id) {
+        for (JsonObject call : backendState().field("calls").<List<JsonObject>>get()) {
+            if (call.get("id").getAsInt() == id) return call;
+        }
+        throw new IllegalStateException("no call " + id);
     }
 
     private String subTitle(String idName) {
