@@ -17,7 +17,6 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -31,19 +30,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 public class AccountJobsTest extends BackendTest {
-
-    /** A field of the backend's state in this JVM (the SMS codes it sent, the feedback it got). */
-    @SuppressWarnings("unchecked")
-    private static <T> T backendState(String name) throws Exception {
-        Field current = backend.Server.class.getDeclaredField("current");
-        current.setAccessible(true);
-        Field store = backend.Server.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Object state = store.get(current.get(null));
-        Field field = state.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return (T) field.get(state);
-    }
 
     private void tryLogin(String pwd) {
         driver.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
@@ -121,7 +107,7 @@ public class AccountJobsTest extends BackendTest {
     public void bindPhoneTakesOnlyTheCodeTheBackendSent() throws Exception {
         login("10000001").click("iv_avatar").click("siv_phone");
         driver.type("et_phone", "13912345678").click("btn_get_sms").settle(1000);
-        Map<String, String> codes = backendState("checkCodes");
+        Map<String, String> codes = backendState().field("checkCodes").get();
         String code = codes.get("13912345678");
         assertEquals(6, code.length());
         driver.type("et_sms", "12345").click("btn_bind_phone");
@@ -148,7 +134,7 @@ public class AccountJobsTest extends BackendTest {
         login("10000001").click("siv_feedback");
         driver.type("et_content", "   ").clickText("提交");
         assertTrue(driver.waitForText("请填写反馈意见", 2000));
-        List<?> feeds = backendState("feeds");
+        List<?> feeds = backendState().field("feeds").get();
         assertTrue(feeds.isEmpty());
         driver.type("et_content", "视频加载慢").clickText("提交").settle(1500);
         assertEquals("感谢您提供宝贵意见", lastToast());

@@ -51,6 +51,11 @@ public abstract class BackendTest {
     }
 
     /** The text of the latest toast; ToastUtils shows it in a view of its own. */
+    /** The running stand-in backend's state, for what a test can't see on a screen (an SMS code). */
+    protected static ReflectUtils backendState() {
+        return ReflectUtils.reflect(backend.Server.class).field("current").field("store");
+    }
+
     protected static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();

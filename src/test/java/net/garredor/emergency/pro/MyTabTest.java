@@ -229,10 +229,6 @@ public class MyTabTest extends BackendTest {
         assertTrue(driver.describe(), driver.waitForText(text, 3000));
     }
 
-    private static ReflectUtils backendState() {
-        return ReflectUtils.reflect(backend.Server.class).field("current").field("store");
-    }
-
     private static JsonObject backendCall(int id) {
         for (JsonObject call : backendState().field("calls").<List<JsonObject>>get()) {
             if (call.get("id").getAsInt() == id) return call;

@@ -24,7 +24,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.RatingBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import net.garredor.emergency.pro.BackendTest;
 import net.garredor.emergency.pro.UserLiveData;
@@ -42,7 +41,6 @@ import com.sevenheaven.segmentcontrol.SegmentControl;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -89,11 +87,6 @@ public class HomeCallTest extends BackendTest {
     }
 
     /** The text of the last toast (the app's toasts carry their own view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     private String text(String id) {
         return ((TextView) driver.view(id)).getText().toString();
     }
@@ -122,9 +115,9 @@ public class HomeCallTest extends BackendTest {
         assertEquals("当前位置有1位救生员", text("tv_nearby_saver_info"));
         assertTrue(text("tv_location").contains("金水区"));
         driver.type("et_phone", "").click("btn_send_emergency").settle(1000);
-        assertEquals("请绑定联系电话", toast());
+        assertEquals("请绑定联系电话", lastToast());
         driver.type("et_phone", "13800000001").click("btn_send_emergency").settle(1000);
-        assertEquals("请选择救护服务类型", toast());
+        assertEquals("请选择救护服务类型", lastToast());
         driver.clickText("心脏不适");
         AudioRecoderButton voice = (AudioRecoderButton) driver.view("btn_record_audio");
         voice.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
