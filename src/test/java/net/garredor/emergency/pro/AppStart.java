@@ -18,7 +18,9 @@ import org.robolectric.annotation.GraphicsMode;
  * The start: runs the app from its launcher under Robolectric against the stand-in backend, then
  * follows the steps in the file named by -Dsteps (one a line), printing each screen:
  * show | click ID | text TEXT (click what shows it) | type ID TEXT | page PAGER_ID N | back | wait MS |
- * shot FILE.png.
+ * shot FILE.png | pick FILE (answer the gallery the app opened) | push JSON (a push payload arrives) |
+ * home (leave the app for the home screen) | tap (the newest notification) | services (run those the app started) |
+ * touch ID X Y (a finger on the view at the point) | at LAT LNG (where the device's GPS finds itself).
  * Without -Dsteps it starts the app and shows the first screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +61,28 @@ public class AppStart {
                 case "page":
                     ((ViewPager) driver.view(words[1])).setCurrentItem(Integer.parseInt(words[2]), false);
                     driver.settle(300);
+                    break;
+                case "pick":
+                    driver.pick(words[1]);
+                    break;
+                case "push":
+                    driver.push(line.trim().substring(5));
+                    break;
+                case "home":
+                    driver.home();
+                    break;
+                case "tap":
+                    driver.tapNotification();
+                    break;
+                case "services":
+                    driver.runServices();
+                    break;
+                case "touch":
+                    String[] point = words[2].split(" ");
+                    driver.touch(words[1], Float.parseFloat(point[0]), Float.parseFloat(point[1]));
+                    break;
+                case "at":
+                    Driver.at(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
                     break;
                 case "back":
                     driver.back();

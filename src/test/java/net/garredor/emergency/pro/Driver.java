@@ -4,24 +4,39 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.igexin.sdk.GTIntentService;
+
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+
+import net.garredor.emergency.pro.push.GtIntentService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +52,8 @@ public class Driver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** Intents the app sent to other apps (the dialer, a browser), which no screen here opens. */
     public final List<Intent> outside = new ArrayList<>();
+    /** Whether the user left for the home screen, so the current screen has stopped. */
+    private boolean away;
 
     /** Starts the launcher activity, as the home screen does. */
     public Driver launch() {
@@ -50,7 +67,8 @@ public class Driver {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            if (!stack.isEmpty()) stack.peek().pause().stop();
+            if (!stack.isEmpty() && !away) stack.peek().pause().stop();
+            away = false;
             stack.push(Robolectric.buildActivity(type, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -167,6 +185,66 @@ public class Driver {
     public Driver type(String idName, String text) {
         ((EditText) view(idName)).setText(text);
         return this;
+    }
+
+    /** Touches the view at the point, as a finger does. */
+    public Driver touch(String idName, float x, float y) {
+        View v = view(idName);
+        v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        return settle(300);
+    }
+
+    /** The device's GPS finds itself at the place. */
+    public static void at(double latitude, double longitude) {
+        Location at = new Location(LocationManager.GPS_PROVIDER);
+        at.setLatitude(latitude);
+        at.setLongitude(longitude);
+        at.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at);
+    }
+
+    /** The user goes to the home screen: the current screen stops and the app is in the background. */
+    public Driver home() {
+        stack.peek().pause().stop();
+        away = true;
+        return settle(300);
+    }
+
+    /** Runs the services the app started, as Android would. */
+    @SuppressWarnings("unchecked")
+    public Driver runServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return settle(300);
+    }
+
+    /** Hands a payload to the Getui service, as the push SDK does when a message arrives. */
+    public Driver push(String payload) {
+        RuntimeEnvironment.getApplication().startService(new Intent(RuntimeEnvironment.getApplication(), GtIntentService.class)
+                .putExtra(GTIntentService.EXTRA_PAYLOAD, payload.getBytes(StandardCharsets.UTF_8)));
+        return runServices();
+    }
+
+    /** Taps the newest notification, which opens what its intent names. */
+    public Driver tapNotification() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        return start(shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent());
+    }
+
+    /** Answers the picker the app opened last with the file, as the system gallery does. */
+    public Driver pick(String file) {
+        Intent asked = outside.get(outside.size() - 1);
+        shadowOf(current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(file))));
+        return settle(1000);
     }
 
     public Driver back() {

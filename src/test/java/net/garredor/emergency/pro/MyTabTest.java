@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,12 +31,10 @@ import net.garredor.emergency.pro.module.knowledge.KnowledgeRaceResultActivity;
 import net.garredor.emergency.pro.module.wode.IamSaverActivity;
 import net.garredor.emergency.pro.module.wode.SaverInfoActivity;
 import net.garredor.emergency.pro.module.zixun.ZiXunDetailActivity;
-import net.garredor.emergency.pro.service.UpdateService;
 import net.garredor.emergency.pro.widget.AudioRecoderButton;
 import net.garredor.emergency.pro.widget.SettingItemView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -247,21 +244,14 @@ public class MyTabTest extends BackendTest {
     }
 
     private void runUpdateService() {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            Robolectric.buildService(UpdateService.class, intent).create().startCommand(0, 1);
-        }
-        driver.settle(1500);
+        driver.runServices().settle(1200);
     }
 
     /** Picks a photo from the album for the slot, as the system picker would answer. */
     private void pickPhoto(String slot) throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), slot + ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
-        driver.click(slot).clickText("我的相册");
-        Intent asked = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
-        shadowOf(driver.current()).receiveResult(asked, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        driver.settle(1000);
+        driver.click(slot).clickText("我的相册").pick(photo.getPath());
     }
 
     private static void checkAll(View v, String option) {

@@ -2,46 +2,28 @@ package net.garredor.emergency.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.ReflectUtils;
 import com.google.gson.JsonObject;
-import com.igexin.sdk.GTIntentService;
 import com.vivo.push.PushClient;
 import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-
 import net.garredor.emergency.pro.module.jiuhuquan.EmergencyCallActivity;
 import net.garredor.emergency.pro.module.wode.EmergencyCallRecvActivity;
-import net.garredor.emergency.pro.push.GtIntentService;
 import net.garredor.emergency.pro.util.SysConfUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class PushTest extends BackendTest {
     private static final String CALL = "{\"msgType\":1,\"data\":{\"call\":{\"id\":7,\"callerInfo\":\"张明\"}}}";
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Hands a payload to the Getui service, as the push SDK does when a message arrives. */
-    private void push(String payload) {
-        Intent intent = new Intent(app, GtIntentService.class)
-                .putExtra(GTIntentService.EXTRA_PAYLOAD, payload.getBytes(StandardCharsets.UTF_8));
-        Robolectric.buildService(GtIntentService.class, intent).create().startCommand(0, 1);
-        driver.settle(300);
-    }
 
     private JsonObject device() {
         driver.settle(800);
@@ -58,11 +40,7 @@ public class PushTest extends BackendTest {
         assertEquals(PushClient.getInstance(app).getRegId(), device().get("clientId").getAsString());
         assertEquals(2, device().get("userId").getAsInt());
 
-        Intent getui = shadowOf(app).getNextStartedService();
-        while (!getui.getComponent().getClassName().equals(GtIntentService.class.getName())) {
-            getui = shadowOf(app).getNextStartedService();
-        }
-        Robolectric.buildService(GtIntentService.class, getui).create().startCommand(0, 1);
+        driver.runServices();
         String clientId = app.getSharedPreferences("com.igexin.sdk", Context.MODE_PRIVATE).getString("clientId", null);
         assertEquals(clientId, device().get("clientId").getAsString());
 
@@ -74,7 +52,7 @@ public class PushTest extends BackendTest {
     @Test
     public void aCallInTheForegroundPromptsASaverWhoOpensTheReceivedCalls() {
         login("10000002");
-        push(CALL);
+        driver.push(CALL);
         assertTrue(driver.waitForText("张明正在求救", 2000));
         driver.clickText("查看");
         assertEquals(EmergencyCallRecvActivity.class, driver.current().getClass());
@@ -83,15 +61,15 @@ public class PushTest extends BackendTest {
     @Test
     public void aCallShowsNoPromptToAPlainUser() {
         login("10000001");
-        push(CALL);
+        driver.push(CALL);
         assertFalse(driver.waitForText("正在求救", 1000));
     }
 
     @Test
     public void anAckOnTheCallScreenDialsTheSaver() {
-        login("10000001").settle(500);
+        login("10000001").runServices().settle(500);
         driver.start(new Intent(app, EmergencyCallActivity.class));
-        push("{\"msgType\":2,\"data\":{\"call\":{\"id\":7},\"ack\":{\"uname\":\"李华\",\"uphone\":\"13800000002\"}}}");
+        driver.push("{\"msgType\":2,\"data\":{\"call\":{\"id\":7},\"ack\":{\"uname\":\"李华\",\"uphone\":\"13800000002\"}}}");
         assertTrue(driver.waitForText("救护员信息：李华　13800000002", 2000));
         driver.clickText("拨打电话");
         Intent dial = driver.outside.get(driver.outside.size() - 1);
@@ -104,12 +82,11 @@ public class PushTest extends BackendTest {
         login("10000002");
         SysConfUtil.get().set("key_privacy_agree", true);
         SysConfUtil.get().set("key_first_launch", false);
+        driver.home();
         // Every screen of the app has stopped (the lifecycle tracker outlives a test, so it is set here).
         ReflectUtils.reflect("com.blankj.utilcode.util.UtilsActivityLifecycleImpl").field("INSTANCE").field("mIsBackground", true);
-        push(CALL);
-        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        assertNotEquals(0, shown.size());
-        driver.start(shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent()).settle(2500);
+        driver.push(CALL);
+        driver.tapNotification().settle(2500);
         assertEquals(EmergencyCallRecvActivity.class, driver.current().getClass());
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.pm.PackageManager;
 import com.youth.banner.Banner;
 import java.util.List;
 import net.garredor.emergency.pro.api.bean.Address;
@@ -17,8 +15,6 @@ import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.app.Activity;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,7 +22,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import net.garredor.emergency.pro.BackendTest;
-import net.garredor.emergency.pro.UserLiveData;
+import net.garredor.emergency.pro.Driver;
 import net.garredor.emergency.pro.map.BdLocationLiveData;
 import net.garredor.emergency.pro.module.base.MainActivity;
 import net.garredor.emergency.pro.module.search.AnswerDetailActivity;
@@ -72,11 +68,7 @@ public class HomeCallTest extends BackendTest {
         shared.setAccessible(true);
         shared.set(null, null);
         App.setSelectedAddress(null);
-        Location at = new Location(LocationManager.GPS_PROVIDER);
-        at.setLatitude(lat);
-        at.setLongitude(lng);
-        at.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at);
+        Driver.at(lat, lng);
     }
 
     /** The segment titles of the call history, "进行中　N" and so on. */
@@ -196,10 +188,7 @@ public class HomeCallTest extends BackendTest {
         deviceAt(34.77, 113.68);
         login("10000001").click("btn_switch_location").settle(1500);
         assertEquals(JiuHuQuanMapActivity.class, driver.current().getClass());
-        View map = driver.view("bdmap");
-        map.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-        driver.settle(1000).current().finish(); // what back does on a device: this screen is no task root
+        driver.touch("bdmap", 10, 10).settle(700).current().finish(); // what back does on a device: this screen is no task root
         driver.settle(300);
         assertEquals(App.getSelectedAddress().asString(), text("tv_location"));
         driver.click("btn_switch_location").settle(1000).click("btn_call_log");

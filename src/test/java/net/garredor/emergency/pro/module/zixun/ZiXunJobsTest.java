@@ -5,16 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -79,10 +76,7 @@ public class ZiXunJobsTest extends BackendTest {
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
         RecyclerView grid = (RecyclerView) driver.view("rv_pics");
         grid.getChildAt(grid.getChildCount() - 1).performClick();
-        driver.settle(300).clickText("我的相册");
-        Intent asked = new ActivityResultContracts.GetContent().createIntent(driver.current(), "image/*");
-        shadowOf(driver.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        driver.settle(300);
+        driver.settle(300).clickText("我的相册").pick(file.getPath());
     }
 
     @Test
