@@ -110,10 +110,15 @@ public class LocationClient {
 
     /** The nearest district within 30 km when an address is asked for; otherwise no names. */
     private Address address(double latitude, double longitude) {
+        return option.needAddress ? nearestDistrict(latitude, longitude) : new Address();
+    }
+
+    /** The names and area code of the nearest district within 30 km, or none; the geocoder asks too. */
+    public static Address nearestDistrict(double latitude, double longitude) {
         Address address = new Address();
         float[] km = new float[1];
         float nearest = 30000;
-        for (String[] district : option.needAddress ? DISTRICTS : new String[0][]) {
+        for (String[] district : DISTRICTS) {
             Location.distanceBetween(latitude, longitude, Double.parseDouble(district[4]), Double.parseDouble(district[5]), km);
             if (km[0] <= nearest) {
                 nearest = km[0];

@@ -1,12 +1,14 @@
 // Stand-in for the Baidu search SDK (com.baidu.mapapi.search), which no registry serves.
-// Answers a reverse geocode from the query alone, later on the main thread: the
-// stand-in has no address data, so the address names are empty and the one point of interest is
-// named by the point's own coordinates.
+// Answers a reverse geocode later on the main thread: the province, city, district and area code
+// are the location stand-in's nearest district (empty beyond 30 km), and the one point of interest
+// is named by the point's own coordinates.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.location.Address;
+import com.baidu.location.LocationClient;
 import com.baidu.mapapi.search.core.PoiInfo;
 
 import java.util.Collections;
@@ -25,10 +27,12 @@ public class GeoCoder {
     }
 
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
+        Address district = LocationClient.nearestDistrict(option.location.latitude, option.location.longitude);
         ReverseGeoCodeResult.AddressComponent address = new ReverseGeoCodeResult.AddressComponent();
-        address.province = "";
-        address.city = "";
-        address.district = "";
+        address.province = district.province;
+        address.city = district.city;
+        address.district = district.district;
+        address.adcode = Integer.parseInt(district.adcode);
         address.street = "";
         address.streetNumber = "";
         address.countryName = "";

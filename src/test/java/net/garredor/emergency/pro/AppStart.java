@@ -1,5 +1,8 @@
 package net.garredor.emergency.pro;
 
+import android.content.Intent;
+import android.widget.Toast;
+
 import androidx.viewpager.widget.ViewPager;
 
 import java.nio.file.Files;
@@ -12,7 +15,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: runs the app from its launcher under Robolectric against the stand-in backend, then
@@ -20,7 +25,9 @@ import org.robolectric.annotation.GraphicsMode;
  * show | click ID | text TEXT (click what shows it) | type ID TEXT | page PAGER_ID N | back | wait MS |
  * shot FILE.png | pick FILE (answer the gallery the app opened) | push JSON (a push payload arrives) |
  * home (leave the app for the home screen) | tap (the newest notification) | services (run those the app started) |
- * touch ID X Y (a finger on the view at the point) | at LAT LNG (where the device's GPS finds itself).
+ * touch ID X Y (a finger on the view at the point) | at LAT LNG (where the device's GPS finds itself) |
+ * open CLASS (starts the activity, as another app may). After each step it prints a new toast and
+ * what the app handed on to other apps (a dialler, the browser).
  * Without -Dsteps it starts the app and shows the first screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +37,7 @@ public class AppStart {
     @Before
     public void startBackend() throws Exception {
         System.setProperty("api.base.url", backend.Server.start(0));
+        Driver.installBrowser();
     }
 
     @After
@@ -42,6 +50,8 @@ public class AppStart {
         String steps = System.getProperty("steps");
         List<String> lines = steps == null ? Arrays.asList("show") : Files.readAllLines(Paths.get(steps));
         Driver driver = new Driver().launch();
+        Toast toastShown = null;
+        int outsideShown = 0;
         for (String line : lines) {
             String[] words = line.trim().split(" ", 3);
             System.out.println("> " + line);
@@ -84,6 +94,9 @@ public class AppStart {
                 case "at":
                     Driver.at(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
                     break;
+                case "open":
+                    driver.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), words[1]));
+                    break;
                 case "back":
                     driver.back();
                     break;
@@ -96,6 +109,13 @@ public class AppStart {
                 default:
                     // blank lines and # comments
                     break;
+            }
+            if (ShadowToast.getLatestToast() != toastShown) {
+                toastShown = ShadowToast.getLatestToast();
+                System.out.println("  [toast] " + Driver.lastToast());
+            }
+            while (outsideShown < driver.outside.size()) {
+                System.out.println("  [to another app] " + driver.outside.get(outsideShown++).toUri(0));
             }
         }
     }

@@ -3,8 +3,6 @@ package net.garredor.emergency.pro;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.ReflectUtils;
 
@@ -18,7 +16,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job tests run the app against a fresh stand-in backend on 127.0.0.1, with a fresh config store
@@ -50,15 +47,12 @@ public abstract class BackendTest {
         return driver;
     }
 
-    /** The text of the latest toast; ToastUtils shows it in a view of its own. */
     /** The running stand-in backend's state, for what a test can't see on a screen (an SMS code). */
     protected static ReflectUtils backendState() {
         return ReflectUtils.reflect(backend.Server.class).field("current").field("store");
     }
 
     protected static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+        return Driver.lastToast();
     }
 }

@@ -7,8 +7,11 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -22,7 +25,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.igexin.sdk.GTIntentService;
 
@@ -42,6 +47,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Drives the app the way a person would under Robolectric: starts activities as the app starts
@@ -67,13 +74,30 @@ public class Driver {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> running = runningSingleTask(type);
             if (!stack.isEmpty() && !away) stack.peek().pause().stop();
             away = false;
-            stack.push(Robolectric.buildActivity(type, intent).setup());
-        } catch (ClassNotFoundException e) {
+            if (running != null) {
+                // a singleTask activity comes to the front: the screens above it end and it gets the intent
+                while (stack.peek() != running) stack.pop().destroy();
+                running.newIntent(intent).restart().resume();
+            } else {
+                stack.push(Robolectric.buildActivity(type, intent).setup());
+            }
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
         return settle(300);
+    }
+
+    /** The running instance of the activity when its manifest entry makes it singleTask. */
+    private ActivityController<? extends Activity> runningSingleTask(Class<? extends Activity> type) throws PackageManager.NameNotFoundException {
+        ComponentName name = new ComponentName(RuntimeEnvironment.getApplication(), type);
+        if (RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(name, 0).launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) return null;
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get().getClass() == type && !controller.get().isFinishing()) return controller;
+        }
+        return null;
     }
 
     /** The user allows what the app asks for, so no permission screen stands in the way. */
@@ -147,17 +171,36 @@ public class Driver {
     }
 
     private View root() {
+        PopupWindow popup = popup();
+        if (popup != null) return popup.getContentView().getRootView();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         return current().getWindow().getDecorView();
     }
 
+    /** The popup window showing now, if any. */
+    public static PopupWindow popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window != null && window.isShowing() ? window : null;
+    }
+
     public View view(String idName) {
         int id = current().getResources().getIdentifier(idName, "id", current().getPackageName());
-        View v = root().findViewById(id);
+        View v = shown(root(), id);
+        if (v == null) v = root().findViewById(id);
         if (v == null) v = current().findViewById(id);
         if (v == null) throw new IllegalStateException("no view " + idName + " on " + describe());
         return v;
+    }
+
+    /** The first view with the id that shows, where list rows repeat it. */
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Clicks the view with this id; where pager pages repeat an id, the one that listens. */
@@ -202,6 +245,25 @@ public class Driver {
         at.setLongitude(longitude);
         at.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at);
+    }
+
+    /** The device has a browser, which opens web links the app hands on. */
+    public static void installBrowser() {
+        ComponentName browser = new ComponentName("browser", "browser.Browser");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addDataScheme("http");
+        packages.addIntentFilterForActivity(browser, filter);
+    }
+
+    /** The text of the latest toast; ToastUtils shows it in a view of its own. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** The user goes to the home screen: the current screen stops and the app is in the background. */
@@ -303,6 +365,10 @@ public class Driver {
         if (dialog != null && dialog.isShowing()) {
             out.append("\n  [dialog]");
             texts(dialog.getWindow().getDecorView(), out);
+        }
+        if (popup() != null) {
+            out.append("\n  [popup]");
+            texts(popup().getContentView(), out);
         }
         return out.toString();
     }

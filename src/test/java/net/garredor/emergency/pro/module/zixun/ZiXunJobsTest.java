@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +23,7 @@ import java.time.Duration;
 import javax.imageio.ImageIO;
 
 import net.garredor.emergency.pro.BackendTest;
+import net.garredor.emergency.pro.Driver;
 import net.garredor.emergency.pro.R;
 import net.garredor.emergency.pro.module.base.GalleryActivity;
 import net.garredor.emergency.pro.widget.span.CommentLineSpan;
@@ -65,11 +65,6 @@ public class ZiXunJobsTest extends BackendTest {
         driver.settle(300);
     }
 
-    private static PopupWindow popup() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return window != null && window.isShowing() ? window : null;
-    }
-
     /** Picks a small image file through the grid's add tile, the way the gallery answers. */
     private void pickPicture(String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
@@ -103,15 +98,15 @@ public class ZiXunJobsTest extends BackendTest {
 
         row(0, R.id.btn_comment).performClick();
         driver.settle(300);
-        ((TextView) popup().getContentView().findViewById(R.id.et_content)).setText("说得好");
-        popup().getContentView().findViewById(R.id.btn_send).performClick();
+        ((TextView) Driver.popup().getContentView().findViewById(R.id.et_content)).setText("说得好");
+        Driver.popup().getContentView().findViewById(R.id.btn_send).performClick();
         see("张明：说得好");
 
         TextView comments = (TextView) row(2, R.id.tv_comment_list);
         ((Spanned) comments.getText()).getSpans(0, comments.length(), CommentLineSpan.class)[0].onClick(comments);
         driver.settle(300);
-        ((TextView) popup().getContentView().findViewById(R.id.et_content)).setText("谢谢");
-        popup().getContentView().findViewById(R.id.btn_send).performClick();
+        ((TextView) Driver.popup().getContentView().findViewById(R.id.et_content)).setText("谢谢");
+        Driver.popup().getContentView().findViewById(R.id.btn_send).performClick();
         see("张明回复王强：谢谢");
     }
 
@@ -140,7 +135,7 @@ public class ZiXunJobsTest extends BackendTest {
         see("待处理 2");
         row(0, R.id.btn_state).performClick();
         driver.settle(300);
-        popup().getContentView().findViewById(R.id.btn_state_doing).performClick();
+        Driver.popup().getContentView().findViewById(R.id.btn_state_doing).performClick();
         see("隐患状态变更为：处理中");
         see("处理中 2");
         row(0, R.id.btn_delete).performClick();
@@ -174,13 +169,13 @@ public class ZiXunJobsTest extends BackendTest {
         see("楼道堆放杂物");
         row(0, R.id.btn_state).performClick();
         driver.settle(300);
-        assertEquals(null, popup());
+        assertEquals(null, Driver.popup());
         assertEquals(View.GONE, row(0, R.id.btn_delete).getVisibility());
         driver.back().clickText("金水区隐患上报").settle(1000);
         see("电线裸露");
         row(0, R.id.btn_state).performClick();
         driver.settle(300);
-        assertTrue(popup() != null);
+        assertTrue(Driver.popup() != null);
     }
 
     @Test
