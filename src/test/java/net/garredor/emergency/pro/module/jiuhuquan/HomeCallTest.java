@@ -122,6 +122,7 @@ public class HomeCallTest extends BackendTest {
         driver.settle(1000);
         assertEquals("进行中　2,待评价　0,已完成　1", segments());
         assertTrue(driver.waitForText("1\"", 1000));
+        driver.back().click("btn_logout").clickText("退出");
         login("10000002");
         assertTrue(driver.waitForText("心肺复苏", 5000));
         assertEquals("2", text("tv_alarm_cnt"));
