@@ -310,7 +310,13 @@ public class Driver {
     }
 
     public Driver back() {
-        current().onBackPressed();
+        Activity activity = current();
+        activity.onBackPressed();
+        // Robolectric's back press marks the screen finished without its own finish(), which a device calls
+        if (activity.isFinishing()) {
+            shadowOf(activity).resetIsFinishing();
+            activity.finish();
+        }
         return settle(300);
     }
 

@@ -186,8 +186,7 @@ public class HomeCallTest extends BackendTest {
         deviceAt(34.77, 113.68);
         login("10000001").click("btn_switch_location").settle(1500);
         assertEquals(JiuHuQuanMapActivity.class, driver.current().getClass());
-        driver.touch("bdmap", 10, 10).settle(700).current().finish(); // what back does on a device: this screen is no task root
-        driver.settle(300);
+        driver.touch("bdmap", 10, 10).settle(700).back();
         assertEquals(App.getSelectedAddress().asString(), text("tv_location"));
         driver.click("btn_switch_location").settle(1000).click("btn_call_log");
         assertEquals(EmergencyCallLogActivity.class, driver.current().getClass());
