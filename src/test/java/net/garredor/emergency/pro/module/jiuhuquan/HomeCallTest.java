@@ -4,17 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.youth.banner.Banner;
-import java.util.List;
 import net.garredor.emergency.pro.api.bean.Address;
 import net.garredor.emergency.pro.module.wode.FavoriteAddressActivity;
 import net.garredor.emergency.pro.App;
-import android.view.View;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -109,8 +104,7 @@ public class HomeCallTest extends BackendTest {
         assertEquals("请选择救护服务类型", lastToast());
         driver.clickText("心脏不适");
         AudioRecoderButton voice = (AudioRecoderButton) driver.view("btn_record_audio");
-        voice.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
-        voice.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        driver.touch("btn_record_audio", 1, 1);
         Files.write(voice.getAudioFile().toPath(), new byte[64]); // what the microphone heard
         driver.click("btn_send_emergency");
         assertTrue(driver.waitForText("您的呼救请求已发出", 5000));
@@ -201,10 +195,7 @@ public class HomeCallTest extends BackendTest {
         assertTrue(driver.waitForText("心肺复苏", 5000));
         String link = System.getProperty("api.base.url") + "files/page/about.html";
         Driver.installBrowser();
-        Field pages = Banner.class.getDeclaredField("pages");
-        pages.setAccessible(true);
-        ((List<View>) pages.get(driver.view("ads"))).get(0).performClick();
-        driver.settle(500);
+        driver.touch("ads", 20, 20).settle(200);
         assertEquals(link, driver.outside.get(0).getDataString());
     }
 
