@@ -221,6 +221,7 @@ public final class Server {
                 envelope.addProperty("msg", "ok");
                 envelope.add("data", GSON.toJsonTree(data));
             } catch (ApiError e) {
+                System.out.println("[backend] " + path + ": code " + e.code + " " + e.getMessage());
                 envelope.addProperty("code", e.code);
                 envelope.addProperty("msg", e.getMessage());
                 envelope.add("data", null);
@@ -559,6 +560,7 @@ public final class Server {
             if (r.me != null) {
                 device.addProperty("userId", i(r.me, "userId"));
             }
+            System.out.println("[backend] upload/clientId: code 0, " + r.s("clientId") + " for device " + r.deviceId);
             return null;
         });
 

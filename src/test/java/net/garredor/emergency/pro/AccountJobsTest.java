@@ -13,6 +13,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
+import com.google.gson.JsonObject;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import java.io.File;
@@ -53,13 +54,25 @@ public class AccountJobsTest extends BackendTest {
     }
 
     @Test
-    public void logOutClearsAndLeavesOnlyLogin() {
+    public void logOutClearsTheAccountAndLeavesOnlyLoginWithTheDeviceRegistered() {
+        SysConfUtil.get().set("key_privacy_agree", true);
+        SysConfUtil.get().set("key_first_launch", false);
+        driver.launch();
+        assertTrue(driver.waitForText("我的", 5000));
         Activity tabs = login("10000001").current();
         driver.click("btn_logout").clickText("退出");
         assertEquals(LoginActivity.class, driver.current().getClass());
         assertTrue(tabs.isFinishing());
         assertEquals("", SysConfUtil.get().getAsString("key_token", ""));
         assertFalse(UserLiveData.get().isLogin(false));
+
+        driver.type("et_card_no", "10000002").type("et_pwd", "123456").click("btn_login");
+        assertTrue(driver.waitForText("我的", 5000));
+        driver.runServices().settle(800);
+        String clientId = RuntimeEnvironment.getApplication().getSharedPreferences("com.igexin.sdk", 0).getString("clientId", null);
+        JsonObject device = backend.Server.device(SysConfUtil.get().getAsString("key_device_id", ""));
+        assertEquals(clientId, device.get("clientId").getAsString());
+        assertEquals(2, device.get("userId").getAsInt());
     }
 
     @Test

@@ -53,9 +53,9 @@ public class SysConfUtil {
         sysConfigDao.insertOrUpdate(new SysConfig(key, gson.toJson(value)));
     }
 
-    // removes every key
+    // removes the signed-in account's settings; the device's (its id, the consent, the first-launch flag) stay
     public void clear() {
-        sysConfigDao.deleteAll();
+        sysConfigDao.delete("key_token", "key_user");
     }
 
     /**

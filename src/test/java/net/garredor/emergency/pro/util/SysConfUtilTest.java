@@ -37,13 +37,14 @@ public class SysConfUtilTest {
     }
 
     @Test
-    public void keepsValuesInTheFileUntilCleared() {
+    public void keepsValuesInTheFileAndALogoutClearsOnlyTheAccount() {
         SysConfUtil first = open();
         User user = new User();
         user.setPhone("13800000000");
         user.setPurchase(true);
         first.set("key_token", "t1");
         first.set("key_first_launch", false);
+        first.set("key_device_id", "d1");
         first.set("key_user", user);
         first.sysConfigDb.close();
 
@@ -57,7 +58,8 @@ public class SysConfUtilTest {
         second.clear();
         assertNull(second.getAsObject("key_user", User.class));
         assertEquals("", second.getAsString("key_token", ""));
-        assertTrue(second.getAsBoolean("key_first_launch", true));
+        assertFalse(second.getAsBoolean("key_first_launch", true));
+        assertEquals("d1", second.getAsString("key_device_id", ""));
         second.sysConfigDb.close();
     }
 }

@@ -15,6 +15,6 @@ public interface SysConfigDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrUpdate(SysConfig sysConfig);
 
-    @Query("DELETE FROM sys_config")
-    void deleteAll();
+    @Query("DELETE FROM sys_config WHERE `key` IN (:keys)")
+    void delete(String... keys);
 }

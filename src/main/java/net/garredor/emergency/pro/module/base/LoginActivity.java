@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -24,7 +25,7 @@ import net.garredor.emergency.pro.util.SysConfUtil;
 
 /**
  * Log in with card number and password. On success the token and the user are stored, push is
- * turned on and the tabs open.
+ * turned on and the tabs open anew for the account (a running MainActivity shows the visitor's data).
  */
 public class LoginActivity extends BaseTitleActivity {
 
@@ -82,6 +83,7 @@ public class LoginActivity extends BaseTitleActivity {
                 SysConfUtil.get().set("key_user", login.getUser());
                 UserLiveData.get().update(login.getUser());
                 myPushService.turnOn();
+                ActivityUtils.finishOtherActivities(LoginActivity.class);
                 CommonUtil.startActivity(MainActivity.class);
                 finish();
             }

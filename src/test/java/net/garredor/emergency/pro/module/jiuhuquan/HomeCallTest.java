@@ -76,9 +76,10 @@ public class HomeCallTest extends BackendTest {
     }
 
     @Test
-    public void homeLocatesAndShowsSaversTheOpenCalls() throws Exception {
+    public void homeLocatesAndShowsSaversTheOpenCallsAfterAVisitorLogsIn() throws Exception {
         deviceAt(34.60, 112.465);
-        login("10000002");
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).click("tv_card_no");
+        driver.type("et_card_no", "10000002").type("et_pwd", "123456").click("btn_login");
         assertTrue(driver.waitForText("心肺复苏", 5000));
         driver.settle(2000);
         assertEquals(driver.describe(), "河南省洛阳市洛龙区附近", text("tv_location"));
