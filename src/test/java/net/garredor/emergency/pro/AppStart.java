@@ -91,6 +91,9 @@ public class AppStart {
                     String[] point = words[2].split(" ");
                     driver.touch(words[1], Float.parseFloat(point[0]), Float.parseFloat(point[1]));
                     break;
+                case "scroll":
+                    driver.scroll(words[1]);
+                    break;
                 case "at":
                     Driver.at(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
                     break;

@@ -238,6 +238,36 @@ public class Driver {
         return settle(300);
     }
 
+    /**
+     * Drags the list up to its end, as a finger does on the screen: stroke after stroke until it
+     * moves no more, then one stroke past the end (a refresh layout's footer loads the next page).
+     */
+    public Driver scroll(String idName) {
+        View list = view(idName);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float from = at[1] + list.getHeight() * 0.9f;
+        float to = at[1] + list.getHeight() * 0.1f;
+        for (int stroke = 0; stroke < 50 && list.canScrollVertically(1); stroke++) {
+            drag(list.getRootView(), x, from, to);
+        }
+        drag(list.getRootView(), x, from, to);
+        return settle(1000);
+    }
+
+    private void drag(View window, float x, float from, float to) {
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            float y = from + (to - from) * step / 10;
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
+        settle(300);
+    }
+
     /** The device's GPS finds itself at the place. */
     public static void at(double latitude, double longitude) {
         Location at = new Location(LocationManager.GPS_PROVIDER);
@@ -381,14 +411,15 @@ public class Driver {
 
     private void texts(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).length() > 0) {
+        if (v instanceof TextView && (((TextView) v).length() > 0 || ((TextView) v).getHint() != null)) {
             String id = "-";
             try {
                 if (v.getId() != View.NO_ID) id = current().getResources().getResourceEntryName(v.getId());
             } catch (Resources.NotFoundException e) {
                 // an id made at run time
             }
-            out.append("\n  ").append(id).append(": ").append(((TextView) v).getText());
+            out.append("\n  ").append(id).append(": ")
+                    .append(((TextView) v).length() > 0 ? ((TextView) v).getText() : "[hint] " + ((TextView) v).getHint());
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);

@@ -63,11 +63,11 @@ public class CircleDynamicCommentInputWnd extends PopupWindow {
 
         String hint;
         // A null comment, or one whose account passes isSaveAccount, gets the generic hint.
-        // Otherwise the hint names the nick being replied to.
+        // Otherwise the hint names the one being replied to, the comment's author.
         if (circle == null || UserLiveData.get().isSaveAccount(circle.getAccountId())) {
             hint = "说点什么...";
         } else {
-            hint = "回复" + circle.getToReplyNick();
+            hint = "回复" + circle.getAccountNick();
         }
         etContent.setHint(hint);
 

@@ -125,7 +125,7 @@ public class HomeCallTest extends BackendTest {
 
     @Test
     public void callStopsWhereTheRulesSay() throws Exception {
-        deviceAt(34.60, 112.465);
+        deviceAt(30.56, 114.323);
         login("10000001").click("btn_send_emergency").settle(3500);
         driver.click("btn_send_emergency");
         assertTrue(driver.waitForText("所在区域不开放", 3000));

@@ -105,6 +105,7 @@ public class ZiXunJobsTest extends BackendTest {
         TextView comments = (TextView) row(2, R.id.tv_comment_list);
         ((Spanned) comments.getText()).getSpans(0, comments.length(), CommentLineSpan.class)[0].onClick(comments);
         driver.settle(300);
+        assertEquals("回复王强", ((TextView) Driver.popup().getContentView().findViewById(R.id.et_content)).getHint().toString());
         ((TextView) Driver.popup().getContentView().findViewById(R.id.et_content)).setText("谢谢");
         Driver.popup().getContentView().findViewById(R.id.btn_send).performClick();
         see("张明回复王强：谢谢");
