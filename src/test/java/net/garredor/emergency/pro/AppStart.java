@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
  * show | click ID | text TEXT (click what shows it) | type ID TEXT | page PAGER_ID N | back | wait MS |
  * shot FILE.png | pick FILE (answer the gallery the app opened) | push JSON (a push payload arrives) |
  * home (leave the app for the home screen) | tap (the newest notification) | services (run those the app started) |
- * touch ID X Y (a finger on the view at the point) | at LAT LNG (where the device's GPS finds itself) |
- * open CLASS (starts the activity, as another app may). After each step it prints a new toast and
+ * touch ID X Y (a finger on the view at the point) | scroll ID (a finger drags the list to its end) |
+ * at LAT LNG (where the device's GPS finds itself) | open CLASS (starts the activity, as another app may). After each step it prints a new toast and
  * what the app handed on to other apps (a dialler, the browser).
  * Without -Dsteps it starts the app and shows the first screen.
  */

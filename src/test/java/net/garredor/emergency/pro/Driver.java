@@ -411,15 +411,19 @@ public class Driver {
 
     private void texts(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && (((TextView) v).length() > 0 || ((TextView) v).getHint() != null)) {
+        CharSequence shown = null;
+        if (v instanceof TextView) {
+            TextView text = (TextView) v;
+            shown = text.length() > 0 ? text.getText() : text.getHint() == null ? null : "[hint] " + text.getHint();
+        }
+        if (shown != null) {
             String id = "-";
             try {
                 if (v.getId() != View.NO_ID) id = current().getResources().getResourceEntryName(v.getId());
             } catch (Resources.NotFoundException e) {
                 // an id made at run time
             }
-            out.append("\n  ").append(id).append(": ")
-                    .append(((TextView) v).length() > 0 ? ((TextView) v).getText() : "[hint] " + ((TextView) v).getHint());
+            out.append("\n  ").append(id).append(": ").append(shown);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
