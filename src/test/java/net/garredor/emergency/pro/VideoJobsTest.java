@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import net.garredor.emergency.pro.database.download.VideoInfo;
 import net.garredor.emergency.pro.database.download.VideoInfoDao;
 import net.garredor.emergency.pro.database.download.VideoInfoDb;
 import net.garredor.emergency.pro.module.base.VideoPlayerActivity;
+import net.garredor.emergency.pro.module.dongmanjijiu.VideoDetailActivity;
 import net.garredor.emergency.pro.module.knowledge.KnowledgeLearnActivity;
 
 import org.junit.Test;
@@ -118,6 +120,25 @@ public class VideoJobsTest extends BackendTest {
         driver.click("start").settle(1000);
         assertEquals(info.getLocalPath(), player.jzDataSource.getCurrentUrl());
         assertEquals(Jzvd.STATE_PREPARING, player.state);
+    }
+
+    @Test
+    public void aDownloadedFileThatIsGoneIsDownloadedAgain() {
+        openVideo(0);
+        driver.click("start").settle(2000);
+        File file = new File(downloads().find(1).getLocalPath());
+        assertTrue(file.delete());
+        driver.back();
+        tab(1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        driver.settle(1500).click("start").settle(2000);
+        assertTrue(file.length() > 0);
+    }
+
+    @Test
+    public void detailOpenedWithoutAVideoStillOffersTheReview() {
+        login("10000001").start(new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class));
+        driver.click("btn_relearn").settle(1500);
+        assertEquals(KnowledgeLearnActivity.class, driver.current().getClass());
     }
 
     @Test

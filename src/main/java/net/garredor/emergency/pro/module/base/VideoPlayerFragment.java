@@ -169,9 +169,10 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void permissionGranted(View target) {
-        // A missing record and an empty path both mean the file must be downloaded first.
+        // A missing record, an empty path and a file that is gone all mean the file must be
+        // downloaded first.
         String path = mVideoInfo == null ? "" : mVideoInfo.getLocalPath();
-        if (TextUtils.isEmpty(path)) {
+        if (TextUtils.isEmpty(path) || !FileUtils.isFileExists(path)) {
             //本地没有缓存
             View dlgView = View.inflate(ActivityUtils.getTopActivity(), R.layout.panel_downloading, null);
             CircleProgressView progressView = dlgView.findViewById(R.id.progress);
@@ -202,38 +203,43 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
                     httpConn.setRequestProperty("version", String.valueOf(405));
                     httpConn.setRequestProperty("User-Agent", "dongmanjijiu app, developed by Alex K.");
                     httpConn.setConnectTimeout(15000);
-                    httpConn.connect();
-                    int responseCode = httpConn.getResponseCode();
-                    if (responseCode == HttpURLConnection.HTTP_OK) {
-                        int length = httpConn.getContentLength();
-                        InputStream inputStream = httpConn.getInputStream();
-                        OutputStream output = new BufferedOutputStream(new FileOutputStream(file, false), s_buffer_size);
-                        int allSize = 0;
-                        byte[] buffer = new byte[s_buffer_size];
-                        // This runs on an IO thread, so progress changes are posted to the view.
-                        progressView.post(() -> {
-                            progressView.setValue(0F);
-                        });
-                        int realLength;
-                        while ((realLength = inputStream.read(buffer)) != -1) {
-                            output.write(buffer, 0, realLength);
-                            allSize += realLength;
-                            // Copied into an effectively final local so the lambda can capture it.
-                            int current = allSize;
+                    InputStream inputStream = null;
+                    OutputStream output = null;
+                    try {
+                        httpConn.connect();
+                        int responseCode = httpConn.getResponseCode();
+                        if (responseCode == HttpURLConnection.HTTP_OK) {
+                            int length = httpConn.getContentLength();
+                            inputStream = httpConn.getInputStream();
+                            output = new BufferedOutputStream(new FileOutputStream(file, false), s_buffer_size);
+                            int allSize = 0;
+                            byte[] buffer = new byte[s_buffer_size];
+                            // This runs on an IO thread, so progress changes are posted to the view.
                             progressView.post(() -> {
-                                // Float math avoids integer truncation. For example, 2560000 of
-                                // 5120000 bytes gives 50.0.
-                                progressView.setValue(current * 100.0F / length);
+                                progressView.setValue(0F);
                             });
+                            int realLength;
+                            while ((realLength = inputStream.read(buffer)) != -1) {
+                                output.write(buffer, 0, realLength);
+                                allSize += realLength;
+                                // Copied into an effectively final local so the lambda can capture it.
+                                int current = allSize;
+                                if (length > 0) progressView.post(() -> {
+                                    // Float math avoids integer truncation. For example, 2560000 of
+                                    // 5120000 bytes gives 50.0.
+                                    progressView.setValue(current * 100.0F / length);
+                                });
+                            }
+                            return file.getAbsolutePath();
+                        } else {
+                            // Any status other than 200 fails the task with the server's message,
+                            // which leads to onFail.
+                            throw new IOException(httpConn.getResponseMessage());
                         }
+                    } finally {
                         CloseUtils.closeIOQuietly(inputStream);
                         CloseUtils.closeIOQuietly(output);
                         httpConn.disconnect();
-                        return file.getAbsolutePath();
-                    } else {
-                        // Any status other than 200 fails the task with the server's message,
-                        // which leads to onFail.
-                        throw new IOException(httpConn.getResponseMessage());
                     }
                 }
 

@@ -97,11 +97,11 @@ public class VideoDetailActivity extends BaseTitleActivity {
     }
 
     private void checkIfFavorite() {
-        // This only switches the icon to favourited; nothing here switches it back.
-        if (mVideo != null && mVideo.isFav()) {
+        // Favourited shows the icon; otherwise the item has no icon and shows its title.
+        if (mVideo != null) {
             toolBar.getMenu()
                     .findItem(R.id.menu_favorite)
-                    .setIcon(R.mipmap.ic_favorite);
+                    .setIcon(mVideo.isFav() ? R.mipmap.ic_favorite : 0);
         }
     }
 
@@ -148,6 +148,7 @@ public class VideoDetailActivity extends BaseTitleActivity {
     }
 
     private void requestData() {
+        if (mVideo == null) return;
         apiService.videoDetail(mVideo.getId())
                 .compose(ApiSchedulers.transformer())
                 .subscribe(new AbstractApiObserver<Video>() {
