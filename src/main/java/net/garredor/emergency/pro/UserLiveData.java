@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 
+import java.util.Arrays;
+
 import net.garredor.emergency.pro.api.bean.User;
 import net.garredor.emergency.pro.util.DlgUtil;
 import net.garredor.emergency.pro.util.SysConfUtil;
@@ -149,12 +151,12 @@ public class UserLiveData extends LiveData<User>
 	}
 
 	/**
-	 * Substring test on the id's decimal text, e.g. id 12 with "5,12,30" gives true; null or empty
-	 * userIds gives false.
+	 * Whether the id is one of the comma-separated ids, e.g. id 12 with "5,12,30" gives true and id 2
+	 * gives false; null or empty userIds gives false.
 	 */
 	public boolean isContain(String userIds)
 	{
 		User u = getValue();
-		return u != null && !TextUtils.isEmpty(userIds) && userIds.contains(u.getUserId() + "");
+		return u != null && !TextUtils.isEmpty(userIds) && Arrays.asList(userIds.split(",")).contains(u.getUserId() + "");
 	}
 }

@@ -416,8 +416,8 @@ public class DangerCircleActivity extends BaseTitleActivity {
     }
 
     /**
-     * pos is the index at click time. The row removed after the response is whatever sits at that
-     * index then.
+     * pos is the index at click time. After the response the report is removed from wherever it
+     * sits then, if it is still listed.
      */
     private void onBtnDelete(int pos, CircleTalk circleTalk) {
         apiService.talkDangerDelete(circleTalk.getTalkId())
@@ -440,7 +440,8 @@ public class DangerCircleActivity extends BaseTitleActivity {
                         }
 
                         //从本地删除
-                        rvAdapter.remove(pos);
+                        int at = rvAdapter.getData().indexOf(circleTalk);
+                        if (at >= 0) rvAdapter.remove(at);
                         mCntTotal--;
                         // Reduces the bucket of the report's current state, which onBtnChangeState
                         // keeps up to date.

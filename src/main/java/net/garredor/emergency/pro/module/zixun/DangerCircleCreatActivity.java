@@ -128,12 +128,12 @@ public class DangerCircleCreatActivity extends BaseTitleActivity {
         } else {
             addDisposable(Flowable.just(pics)
                     .subscribeOn(Schedulers.io())
+                    .map(paths -> Luban.with(Utils.getApp()).ignoreBy(100).load(paths).get())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(subscription -> DlgUtil.dlgWait())
                     .doOnError(throwable -> {
                         DlgUtil.dlgWaitClose();
                     })
-                    .map(paths -> Luban.with(Utils.getApp()).ignoreBy(100).load(paths).get())
                     .subscribe(files -> {
                         // Assumes Luban returns exactly one file per input path, in the same order
                         // as the paths.
@@ -147,7 +147,7 @@ public class DangerCircleCreatActivity extends BaseTitleActivity {
                             parts[i] = workPic;
                         }
                         publishSubmit(danger, parts);
-                    }));
+                    }, e -> DlgUtil.dlgTipErr(e.getLocalizedMessage())));
 
         }
     }

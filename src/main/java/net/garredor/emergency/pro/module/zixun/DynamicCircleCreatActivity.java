@@ -138,13 +138,13 @@ public class DynamicCircleCreatActivity extends BaseTitleActivity {
 			// it.
 			addDisposable(Flowable.just(list)
 			                      .subscribeOn(Schedulers.io())
-			                      .observeOn(AndroidSchedulers.mainThread())
-			                      .doOnSubscribe(subscription -> DlgUtil.dlgWait())
-			                      .doOnError(e -> DlgUtil.dlgWaitClose())
 			                      .map(s -> Luban.with(Utils.getApp())
 			                                     .ignoreBy(100)
 			                                     .load(s)
 			                                     .get())
+			                      .observeOn(AndroidSchedulers.mainThread())
+			                      .doOnSubscribe(subscription -> DlgUtil.dlgWait())
+			                      .doOnError(e -> DlgUtil.dlgWaitClose())
 			                      .subscribe(fileList -> {
 				                      // n comes from the source list but indexes fileList, so
 				                      // Luban must return one file per input, in the same order.
@@ -158,7 +158,7 @@ public class DynamicCircleCreatActivity extends BaseTitleActivity {
 					                      multipartPics[i] = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 				                      }
 				                      publishSubmit(content, multipartPics);
-			                      }));
+			                      }, e -> DlgUtil.dlgTipErr(e.getLocalizedMessage())));
 		}
 	}
 

@@ -14,11 +14,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -30,6 +33,7 @@ import net.garredor.emergency.pro.widget.span.CommentLineSpan;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs E0-E8: news, interaction circles and hazard reports, from the main tab "资讯圈". */
 public class ZiXunJobsTest extends BackendTest {
@@ -69,6 +73,10 @@ public class ZiXunJobsTest extends BackendTest {
     private void pickPicture(String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
+        pick(file);
+    }
+
+    private void pick(File file) {
         RecyclerView grid = (RecyclerView) driver.view("rv_pics");
         grid.getChildAt(grid.getChildCount() - 1).performClick();
         driver.settle(300).clickText("我的相册").pick(file.getPath());
@@ -165,7 +173,32 @@ public class ZiXunJobsTest extends BackendTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes pictures for real, so a file that is none fails to compress
+    public void pictureThatCantBeCompressedEndsTheWaitOnBothNewPostScreens() throws IOException {
+        File notAnImage = new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.jpg");
+        Files.write(notAnImage.toPath(), new byte[300 * 1024]);
+        open("10000002", 2, "急救交流圈");
+        driver.click("menu_new");
+        pick(notAnImage);
+        driver.type("et_content", "新的互动").click("menu_publish").settle(1000);
+        assertFalse(driver.describe().contains("请稍候"));
+        assertEquals(DynamicCircleCreatActivity.class, driver.current().getClass());
+        driver.back().back();
+        ((TabLayout) driver.view("tabs")).getTabAt(3).select();
+        driver.settle(300).clickText("二七区隐患上报");
+        driver.settle(1000).click("menu_new");
+        pick(notAnImage);
+        driver.type("et_content", "消防栓漏水").click("menu_publish").settle(1000);
+        assertFalse(driver.describe().contains("请稍候"));
+        assertEquals(DangerCircleCreatActivity.class, driver.current().getClass());
+    }
+
+    @Test
     public void onlyTheCircleMasterMayChangeAReportsState() {
+        // user 2 is not among the masters "12" of 二七区
+        for (JsonObject circle : backendState().field("circles").<List<JsonObject>>get()) {
+            if (circle.get("id").getAsInt() == 11) circle.addProperty("master", "12");
+        }
         open("10000002", 3, "二七区隐患上报");
         see("楼道堆放杂物");
         row(0, R.id.btn_state).performClick();
