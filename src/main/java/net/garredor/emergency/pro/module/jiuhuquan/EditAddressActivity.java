@@ -155,7 +155,7 @@ public class EditAddressActivity extends BaseTitleActivity {
     }
 
     private static void ignoreError(Throwable throwable) throws Exception {
-
+        DlgUtil.dlgWaitClose();
     }
 
     @SuppressLint("CheckResult")

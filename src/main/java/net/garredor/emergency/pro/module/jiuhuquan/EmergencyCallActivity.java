@@ -479,6 +479,7 @@ public class EmergencyCallActivity extends BaseTitleActivity implements Compound
                         showTimeoutLayer();
                     }
                 });
+        addDisposable(mMsgDisposable);
     }
 
     private void callCancel(CallLog data) {

@@ -273,9 +273,9 @@ public class JiuHuQuanMapActivity extends BaseTitleActivity {
         }
         currentSelectOverLay = baiduMap.addOverlay(markOptions);
         if(highPriority){
-            CircleOptions circleOps = new CircleOptions().fillColor(0xFF0000)
+            CircleOptions circleOps = new CircleOptions().fillColor(0x55FF0000)
                     .center(latLng)
-                    .stroke(new Stroke(5, 0xFFFF00))
+                    .stroke(new Stroke(5, 0xFFFFFF00))
                     .radius(100);
             baiduMap.addOverlay(circleOps);
         }

@@ -149,7 +149,7 @@ public class NavJiuHuQuan extends BasePageTitleFragment {
         // INVISIBLE rather than GONE keeps the alarm's layout space.
         UserLiveData.get().observe(getViewLifecycleOwner(), user -> {
             user = (user == null) ? new User() : user;
-            divAlarm.setVisibility(user.isSaver() ? View.VISIBLE : View.INVISIBLE);
+            divAlarm.setVisibility(user.isSaver() || user.isEventor() ? View.VISIBLE : View.INVISIBLE);
         });
         etSearch.setOnClickListener((v) -> {
             etSearch.setCursorVisible(true);
@@ -341,10 +341,11 @@ public class NavJiuHuQuan extends BasePageTitleFragment {
 
                     @Override protected void onComplete(List<Address> data, ApiException error) {
                         // Whether the request fails or returns nothing, the address falls back to
-                        // the app-wide selected one, which may be null. Either way, location is
-                        // started once permission is available.
+                        // the app-wide selected one, which may be null, and is shown when set.
+                        // Either way, location is started once permission is available.
                         if (error != null) { // 请求默认位置
                             addressWrapper = App.getSelectedAddress();
+                            if (addressWrapper != null) tvLocation.setText(addressWrapper.asString());
 
                             // initBdLocation runs now if permission is already held. It is also
                             // handed over as the callback for when permission is granted later.
@@ -354,6 +355,7 @@ public class NavJiuHuQuan extends BasePageTitleFragment {
                         } else {
                             if (data == null || data.isEmpty()) {
                                 addressWrapper = App.getSelectedAddress();
+                                if (addressWrapper != null) tvLocation.setText(addressWrapper.asString());
                             } else {
                                 // The first server address becomes the current one and is shown as
                                 // province/city/area plus the street address.
@@ -374,10 +376,8 @@ public class NavJiuHuQuan extends BasePageTitleFragment {
     private void initData(Home data) {
         tvVideoTotal.setText(String.format(Locale.getDefault(), "看动漫, 学习%d种急救技能", data.getVideoCnt()));
         // With no videos, both cards are hidden. One video fills only the first card.
-        if (data.getVideos().isEmpty()) {
-            divVideo1.setVisibility(View.GONE);
-            divVideo2.setVisibility(View.GONE);
-        }
+        divVideo1.setVisibility(data.getVideos().isEmpty() ? View.GONE : View.VISIBLE);
+        divVideo2.setVisibility(data.getVideos().size() > 1 ? View.VISIBLE : View.GONE);
 
         if (data.getVideos().size() > 0) {
             Video d1 = data.getVideos().get(0);

@@ -1,6 +1,7 @@
 package net.garredor.emergency.pro.module.jiuhuquan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import net.garredor.emergency.pro.App;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -121,6 +123,28 @@ public class HomeCallTest extends BackendTest {
         login("10000002");
         assertTrue(driver.waitForText("心肺复苏", 5000));
         assertEquals("2", text("tv_alarm_cnt"));
+    }
+
+    @Test
+    public void anEventorWhoIsNoSaverSeesTheCallCount() {
+        login("10000003");
+        assertTrue(driver.waitForText("心肺复苏", 5000));
+        driver.settle(1000);
+        assertEquals(View.VISIBLE, driver.view("div_alarm").getVisibility());
+    }
+
+    @Test
+    public void aCallScreenClosedWhileItWaitsShowsNoTimeoutLater() throws Exception {
+        reseed(PAID, PAID.replace("\"callPurchase\":false", "\"callPurchase\":true"), "\"callReadyTime\":60", "\"callReadyTime\":3");
+        deviceAt(34.77, 113.68);
+        login("10000001").click("btn_send_emergency").settle(3500);
+        driver.type("et_phone", "13800000001").clickText("心脏不适");
+        driver.click("btn_send_emergency");
+        assertTrue(driver.waitForText("您的呼救请求已发出", 5000));
+        driver.current().finish();
+        driver.settle(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(driver.waitForText("您的救援请求没有收到响应", 1000));
     }
 
     @Test
