@@ -366,6 +366,17 @@ public final class Server {
         return o;
     }
 
+    /** Gives the user the request's phone once its code is the one texted to that phone. */
+    private void bindPhone(JsonObject u, Req r) {
+        String phone = r.s("phone");
+        String code = store.checkCodes.get(phone);
+        if (code == null || !code.equals(r.s("code"))) {
+            throw new ApiError(1, "验证码错误");
+        }
+        store.checkCodes.remove(phone);
+        u.addProperty("phone", phone);
+    }
+
     private static JsonObject must(JsonObject o, String msg) {
         if (o == null) {
             throw new ApiError(404, msg);
@@ -625,14 +636,7 @@ public final class Server {
             return null;
         });
         routes.put("account/bind/phone", r -> {
-            JsonObject u = r.user();
-            String phone = r.s("phone");
-            String code = store.checkCodes.get(phone);
-            if (code == null || !code.equals(r.s("code"))) {
-                throw new ApiError(1, "验证码错误");
-            }
-            store.checkCodes.remove(phone);
-            u.addProperty("phone", phone);
+            bindPhone(r.user(), r);
             return null;
         });
 
@@ -778,6 +782,7 @@ public final class Server {
             if (area == null) {
                 throw new ApiError(400, "请选择所在地区");
             }
+            bindPhone(u, r);
             u.addProperty("name", r.s("name"));
             u.addProperty("sex", r.i("sex"));
             u.add("saver", obj("state", 0, "idCardno", r.s("cardno"), "checked", "审核中", "rescName",

@@ -18,6 +18,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -29,6 +30,7 @@ import net.garredor.emergency.pro.util.SysConfUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 public class AccountJobsTest extends BackendTest {
 
@@ -76,6 +78,7 @@ public class AccountJobsTest extends BackendTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes pictures for real, so a file that is none fails to compress
     public void editProfileSavesNameBirthdayGenderAndUploadsTheAvatar() throws Exception {
         login("10000001").click("iv_avatar");
         driver.click("siv_name").first(EditText.class).setText("赵六");
@@ -98,6 +101,12 @@ public class AccountJobsTest extends BackendTest {
         driver.settle(2000);
         assertTrue(UserLiveData.get().getValue().getAvatar().endsWith("picked.png"));
         assertEquals(user.getAvatar(), SysConfUtil.get().getAsObject("key_user", User.class).getAvatar());
+
+        // a picked file that can't be compressed: the wait closes (the reason shows a moment)
+        Files.write(picked.toPath(), new byte[300 * 1024]);
+        driver.click("div_avatar").clickText("我的相册");
+        shadowOf(driver.current()).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertFalse(driver.settle(1000).describe().contains("请稍候"));
     }
 
     @Test
@@ -140,6 +149,21 @@ public class AccountJobsTest extends BackendTest {
         assertEquals(MainActivity.class, driver.current().getClass());
         driver.click("siv_push_state");
         assertFalse(((SwitchButton) driver.view("opt_push")).isChecked());
+    }
+
+    @Test
+    public void aPushSwitchThatWasNotReadIsNotSavedOnBack() throws Exception {
+        login("10000001");
+        int port = Uri.parse(System.getProperty("api.base.url")).getPort();
+        backend.Server.stop();
+        driver.click("siv_push_state");
+        assertTrue(driver.waitForText("网络不可用", 3000));
+        backend.Server.start(port);
+        backendState().field("tokens").<Map<String, Integer>>get().put(SysConfUtil.get().getAsString("key_token", ""), 1);
+        driver.back().settle(1000);
+        assertEquals(MainActivity.class, driver.current().getClass());
+        List<JsonObject> users = backendState().field("users").get();
+        assertTrue(users.get(0).get("pushState").getAsBoolean());
     }
 
     @Test

@@ -5,10 +5,13 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.ReflectUtils;
+
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start: runs the app from its launcher under Robolectric against the stand-in backend, then
  * follows the steps in the file named by -Dsteps (one a line), printing each screen:
- * show | click ID | text TEXT (click what shows it) | type ID TEXT | page PAGER_ID N | back | wait MS |
+ * show | click ID | text TEXT (click what shows it) | type ID TEXT | sms ID PHONE (type the code texted to it) |
+ * page PAGER_ID N | back | wait MS |
  * shot FILE.png | pick FILE (answer the gallery the app opened) | push JSON (a push payload arrives) |
  * home (leave the app for the home screen) | tap (the newest notification) | services (run those the app started) |
  * touch ID X Y (a finger on the view at the point) | scroll ID (a finger drags the list to its end) |
@@ -67,6 +71,11 @@ public class AppStart {
                     break;
                 case "type":
                     driver.type(words[1], words.length > 2 ? words[2] : "");
+                    break;
+                case "sms":
+                    // the check code the backend texted to the phone, as the user reads it
+                    driver.type(words[1], ReflectUtils.reflect(backend.Server.class).field("current").field("store")
+                            .field("checkCodes").<Map<String, String>>get().get(words[2]));
                     break;
                 case "page":
                     ((ViewPager) driver.view(words[1])).setCurrentItem(Integer.parseInt(words[2]), false);

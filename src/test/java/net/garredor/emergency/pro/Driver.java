@@ -303,6 +303,13 @@ public class Driver {
         return settle(300);
     }
 
+    /** The user comes back to the app from the home screen: the screen that stopped starts again. */
+    public Driver comeBack() {
+        stack.peek().restart().resume();
+        away = false;
+        return settle(300);
+    }
+
     /** Runs the services the app started, as Android would. */
     @SuppressWarnings("unchecked")
     public Driver runServices() {

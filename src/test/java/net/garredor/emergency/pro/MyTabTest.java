@@ -11,10 +11,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -23,8 +25,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import net.garredor.emergency.pro.module.base.H5Activity;
+import net.garredor.emergency.pro.module.jiuhuquan.EditAddressActivity;
 import net.garredor.emergency.pro.module.jiuhuquan.EmergencyCallActivity;
 import net.garredor.emergency.pro.module.jiuhuquan.JiuHuQuanMapActivity;
 import net.garredor.emergency.pro.module.knowledge.KnowledgeRaceResultActivity;
@@ -37,6 +41,7 @@ import net.garredor.emergency.pro.widget.SettingItemView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -60,6 +65,12 @@ public class MyTabTest extends BackendTest {
         assertEquals(H5Activity.class, driver.current().getClass());
         driver.back().click("siv_privacy_url");
         assertEquals(H5Activity.class, driver.current().getClass());
+        // a link followed in the page stays after the user leaves the app and comes back
+        WebView page = (WebView) driver.view("h5");
+        String link = System.getProperty("api.base.url") + "files/page/about.html";
+        page.loadUrl(link);
+        driver.home().comeBack();
+        assertEquals(link, page.getUrl());
     }
 
     @Test
@@ -96,6 +107,16 @@ public class MyTabTest extends BackendTest {
     }
 
     @Test
+    public void raceClosedWithoutBackStopsItsCountdown() {
+        myTab("10000001").click("siv_race");
+        see("离结束还有：05分00秒");
+        driver.current().finish();
+        driver.settle(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1));
+        assertFalse(driver.waitForText("比赛时间到", 500));
+    }
+
+    @Test
     public void saverSeesCountsAndRefreshedInfo() {
         myTab("10000002");
         assertEquals("已认证", subTitle("btn_iam_saver"));
@@ -117,6 +138,7 @@ public class MyTabTest extends BackendTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes pictures for real, so a file that is none fails to compress
     public void saverRequestUploadsPhotosAndSendsTheForm() throws Exception {
         myTab("10000001").click("btn_iam_saver").click("siv_saver_request");
         driver.type("et_name", "张明").type("et_cardid", "410102199005120011").type("et_unit", "市一院")
@@ -125,12 +147,38 @@ public class MyTabTest extends BackendTest {
         assertFalse(driver.view("btn_get_sms").isEnabled());
         driver.type("et_code", "1234").click("tv_address").clickText("OK");
         see("河南省");
-        for (String slot : new String[]{"iv_certificate_add_1", "iv_idcard_add_1", "iv_idcard_add_2", "iv_recent_add"}) {
+        File notAnImage = new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.jpg");
+        Files.write(notAnImage.toPath(), new byte[300 * 1024]);
+        driver.click("iv_certificate_add_1").clickText("我的相册").pick(notAnImage.getPath());
+        assertFalse(driver.describe().contains("请稍候"));
+        for (String slot : new String[]{"iv_certificate_add_1", "iv_certificate_add_2", "iv_idcard_add_1", "iv_idcard_add_2", "iv_recent_add"}) {
             pickPhoto(slot);
         }
         driver.click("menu_save");
+        see("验证码错误");
+        driver.clickText("确定");
+        driver.type("et_code", backendState().field("checkCodes").<Map<String, String>>get().get("13800000001"));
+        driver.click("menu_save");
         assertEquals(IamSaverActivity.class, driver.settle(2000).current().getClass());
         assertEquals("审核中", subTitle("siv_saver_request"));
+        JsonObject saver = backendState().field("users").<List<JsonObject>>get().get(0).getAsJsonObject("saver");
+        assertEquals(2, saver.get("majorPics").getAsString().split(",").length);
+    }
+
+    @Test
+    public void regionPickersCloseTheirWaitWhenTheRegionDataCantBeRead() {
+        // a province without its cities
+        CacheDiskUtils.getInstance("region.cache").put("region", "[{\"name\":\"河南省\",\"code\":\"410000\"}]");
+        try {
+            myTab("10000001").click("btn_iam_saver").click("siv_saver_request").click("tv_address");
+            assertFalse(driver.describe().contains("请稍候"));
+            driver.back().back().click("siv_address").click("tv_address");
+            assertFalse(driver.describe().contains("请稍候"));
+            driver.start(new Intent(RuntimeEnvironment.getApplication(), EditAddressActivity.class)).click("tv_address");
+            assertFalse(driver.describe().contains("请稍候"));
+        } finally {
+            CacheDiskUtils.getInstance("region.cache").remove("region");
+        }
     }
 
     @Test
@@ -140,6 +188,11 @@ public class MyTabTest extends BackendTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/voice.amr"), new ShadowMediaPlayer.MediaInfo(5000, 0));
         myTab("10000002").click("btn_iam_saver").click("siv_saver_recv");
         see("交通事故");
+        // the answered list loads once before the call is taken
+        ViewPager pages = (ViewPager) driver.view("vp_container");
+        pages.setCurrentItem(1, false);
+        driver.settle(1000);
+        pages.setCurrentItem(0, false);
         driver.click("btn_voice");
         assertTrue(((MediaPlayer) ReflectUtils.reflect(AudioRecoderButton.class).field("player").get()).isPlaying());
         driver.click("btn_look_map");
@@ -147,6 +200,8 @@ public class MyTabTest extends BackendTest {
         driver.back();
         driver.click("btn_knock_order").clickText("确定并拨打电话");
         assertEquals("tel:13800000001", driver.outside.get(driver.outside.size() - 1).getDataString());
+        pages.setCurrentItem(1, false);
+        see("已应答");
     }
 
     @Test

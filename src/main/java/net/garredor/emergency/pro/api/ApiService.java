@@ -80,7 +80,6 @@ public interface ApiService {
             @Field("pwd") String pwd
     );
 
-    @FormUrlEncoded
     @POST("logout")
     Observable<ApiResponse<Object>> logout(
     );
@@ -568,7 +567,7 @@ public interface ApiService {
 
     /**
      * The picture fields are strings, sent after the images have been uploaded through
-     * saverInfoUpload.
+     * saverInfoUpload; code is the SMS check code requested through sendCheckCode for phone.
      */
     @FormUrlEncoded
     @POST("saver/info/edit")
@@ -581,7 +580,9 @@ public interface ApiService {
             @Field("depart") String depart,
             @Field("cardPics") String cardPics,
             @Field("selfPics") String selfPics,
-            @Field("majorPics") String majorPics
+            @Field("majorPics") String majorPics,
+            @Field("phone") String phone,
+            @Field("code") String code
     );
 
     //endregion

@@ -174,24 +174,29 @@ public class UpdateService extends DaggerIntentService {
         conn.setRequestProperty("version", String.valueOf(405));
         conn.setRequestProperty("User-Agent", "dongmanjijiu app, developed by Sample Dev.");
         conn.setConnectTimeout(15 * 1000);
-        conn.connect();
-        if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-            throw new IOException(conn.getResponseMessage());
+        InputStream is = null;
+        OutputStream os = null;
+        try {
+            conn.connect();
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException(conn.getResponseMessage());
+            }
+            int total = conn.getContentLength();
+            is = conn.getInputStream();
+            os = new BufferedOutputStream(new FileOutputStream(dst, false), sBufferSize);
+            int len;
+            int progress = 0;
+            byte[] buffer = new byte[sBufferSize];
+            while ((len = is.read(buffer)) != -1) {
+                os.write(buffer, 0, len);
+                progress += len;
+                if (total > 0) progressUpdateListener.onProgressUpdate(progress * 100.0 / total);
+            }
+        } finally {
+            CloseUtils.closeIOQuietly(is);
+            CloseUtils.closeIOQuietly(os);
+            conn.disconnect();
         }
-        int total = conn.getContentLength();
-        InputStream is = conn.getInputStream();
-        OutputStream os = new BufferedOutputStream(new FileOutputStream(dst, false), sBufferSize);
-        int len;
-        int progress = 0;
-        byte[] buffer = new byte[sBufferSize];
-        while ((len = is.read(buffer)) != -1) {
-            os.write(buffer, 0, len);
-            progress += len;
-            progressUpdateListener.onProgressUpdate(progress * 100.0 / total);
-        }
-        CloseUtils.closeIOQuietly(is);
-        CloseUtils.closeIOQuietly(os);
-        conn.disconnect();
     }
 
     private void handleCheckUpdate(boolean show) {

@@ -65,6 +65,9 @@ public class ApiServiceTest extends BackendTest {
         assertEquals(15, ((List<?>) data).size());
         call(api.videoList(2, 15));
         assertTrue(((List<Video>) data).size() < 15);
+
+        call(api.logout());
+        assertNull(error);
     }
 
     @Test

@@ -64,7 +64,7 @@ public class H5Activity extends BaseTitleActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        webBrowser.loadUrl(url, header);
+        if (webBrowser.getUrl() == null) webBrowser.loadUrl(url, header);
     }
 
     @Override

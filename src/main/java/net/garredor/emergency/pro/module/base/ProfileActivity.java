@@ -192,13 +192,13 @@ public class ProfileActivity extends BaseTitleActivity {
         if (TextUtils.isEmpty(newAvatar)) return;
         Flowable.just(newAvatar)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(subscription -> DlgUtil.dlgWait())
-                .doOnError(e -> DlgUtil.dlgWaitClose())
                 .map(path -> Luban.with(Utils.getApp())
                         .ignoreBy(60)
                         .get(path)
                 )
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(subscription -> DlgUtil.dlgWait())
+                .doOnError(e -> DlgUtil.dlgWaitClose())
                 .subscribe(file -> {
                     RequestBody body = RequestBody.create(MediaType.parse(MimeTypeUtil.getMimeType(file)), file);
                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
@@ -227,7 +227,7 @@ public class ProfileActivity extends BaseTitleActivity {
                                 }
                             });
 
-                });
+                }, e -> DlgUtil.dlgTipErr(e.getLocalizedMessage()));
     }
 
     @OnClick(R.id.div_avatar)
@@ -273,7 +273,7 @@ public class ProfileActivity extends BaseTitleActivity {
         final SimpleDateFormat sdf = (SimpleDateFormat) SimpleDateFormat.getDateTimeInstance();
         sdf.applyPattern("yyyy-MM-dd");
         Calendar min = Calendar.getInstance();
-        min.set(1900, 1, 1);
+        min.set(1900, Calendar.JANUARY, 1);
         // The latest selectable date is now.
         Calendar max = Calendar.getInstance();
         // 2 = time picker

@@ -266,6 +266,7 @@ public class KnowledgeRaceActivity extends BaseTitleActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        addDisposable(d);
                     }
 
                     @Override

@@ -116,7 +116,7 @@ public class EmergencyCallRecvActivity extends BaseTitleActivity {
 
     /**
      * Shows a wait dialog and fetches both counts, then builds the tabs. On error the dialog
-     * closes and initViews is not called.
+     * closes, the error is shown and initViews is not called.
      */
     private void requestSaverCnt() {
         DlgUtil.dlgWait();
@@ -134,6 +134,8 @@ public class EmergencyCallRecvActivity extends BaseTitleActivity {
                     mCalling = data.getCntCalling();
                     mAck = data.getCntAck();
                     initViews();
+                } else {
+                    DlgUtil.dlgTipErr(error.getLocalizedMessage());
                 }
             }
         });

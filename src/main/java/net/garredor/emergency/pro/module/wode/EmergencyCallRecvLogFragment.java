@@ -274,7 +274,7 @@ public class EmergencyCallRecvLogFragment extends BasePageFragment {
                         }
                         rvAdapter.getData().remove(callLog);
                         rvAdapter.notifyDataSetChanged();
-                        EventBus.getDefault().post(new CallConfirmEvent(callLog));
+                        EventBus.getDefault().post(new CallConfirmEvent(data));
                         // The last else belongs to "if (call)". Confirming without dialing only
                         // shows the success tip, and dialing needs call permission.
                         if (call)

@@ -249,9 +249,9 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
                 .subscribe(this::showRegionPicker, (Consumer<Throwable>) FavoriteAddressActivity::onRegionError, DlgUtil::dlgWaitClose);
     }
 
-    // Errors while preparing the region data are ignored.
+    // An error while preparing the region data closes the loading dialog; no picker opens.
     private static void onRegionError(Throwable throwable) throws Exception {
-
+        DlgUtil.dlgWaitClose();
     }
 
     /**
@@ -332,9 +332,9 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
     private void applyRegionData(List<Area> list) {
         // Emits true once a district matches the passed address, and false otherwise.
         Flowable.just(1)
-                .map(integer -> selectAreaByAdcode(list, integer))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .map(integer -> selectAreaByAdcode(list, integer))
                 .subscribe(this::updateRegionText);
     }
 

@@ -63,10 +63,14 @@ public class MyPushStateActivity extends BaseTitleActivity {
                             // Sets the switch from the server value without firing change
                             // listeners. Nothing is saved until the page is left.
                             optPush.setCheckedNoEvent(pushState.isPushState());
+                            loaded = true;
                         }
                     });
         });
     }
+    /** Whether the switch holds the server's value; until then leaving saves nothing. */
+    private boolean loaded;
+
     /**
      * Leaving the page saves the switch to the server first. Only after that succeeds is local
      * push turned on or off and the page closed. On failure the error is shown and the page stays
@@ -74,6 +78,10 @@ public class MyPushStateActivity extends BaseTitleActivity {
      */
     @Override
     public void onBackPressed() {
+        if (!loaded) {
+            super.onBackPressed();
+            return;
+        }
         //保存推送开关
         final boolean pushEnable = optPush.isChecked();
         apiService.devicePushStateSave(pushEnable)

@@ -259,7 +259,7 @@ public class SaverRequestActivity extends BaseTitleActivity {
                                 }
                             }
                         })
-                .subscribe(integer -> showAreaPicker(integer), (Consumer<Throwable>) throwable -> ignoreError(throwable), () -> {
+                .subscribe(integer -> showAreaPicker(integer), (Consumer<Throwable>) throwable -> hideLoadingOnError(throwable), () -> {
                     DlgUtil.dlgWaitClose();
                 });
     }
@@ -463,11 +463,11 @@ public class SaverRequestActivity extends BaseTitleActivity {
         }
         Flowable.just(path)
                 .subscribeOn(Schedulers.io())
+                .map(SaverRequestActivity::compressImage)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(SaverRequestActivity::showLoadingOnSubscribe)
                 .doOnError(SaverRequestActivity::hideLoadingOnError)
-                .map(SaverRequestActivity::compressImage)
-                .subscribe(this::uploadImage);
+                .subscribe(this::uploadImage, e -> DlgUtil.dlgTipErr(e.getLocalizedMessage()));
     }
 
     private static void showLoadingOnSubscribe(Subscription subscription) throws Exception {
@@ -581,6 +581,11 @@ public class SaverRequestActivity extends BaseTitleActivity {
             DlgUtil.dlgTipWarn("请输入资质证书");
             return;
         }
+        // Certificates uploaded into the other slots follow the first, comma-separated.
+        for (int i = 1; i < ivCertificate.length; i++) {
+            String more = (String) ivCertificate[i].getTag(R.id.tag_url);
+            if (!TextUtils.isEmpty(more)) certificate += "," + more;
+        }
 
         String idcardFront = (String) ivIdCard[0].getTag(R.id.tag_url);
         if (TextUtils.isEmpty(idcardFront)) {
@@ -614,7 +619,7 @@ public class SaverRequestActivity extends BaseTitleActivity {
         // 1 = male, 0 = female
         int gender = rgSex.getCheckedRadioButtonId() == R.id.rb_sex_male ? 1 : 0;
         apiService.saverInfoEdit(name, idCardId, gender, address, district.getCode(),
-                unitName, idcardFront + "," + idcardBack, recentHealth, certificate)
+                unitName, idcardFront + "," + idcardBack, recentHealth, certificate, phone, code)
                 .compose(ApiSchedulers.transformer())
                 .subscribe(new AbstractApiObserver<Object>() {
                     @Override protected void onStart(Disposable disposable) {
