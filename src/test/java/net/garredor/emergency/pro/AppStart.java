@@ -5,8 +5,6 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.ReflectUtils;
-
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -74,8 +72,7 @@ public class AppStart {
                     break;
                 case "sms":
                     // the check code the backend texted to the phone, as the user reads it
-                    driver.type(words[1], ReflectUtils.reflect(backend.Server.class).field("current").field("store")
-                            .field("checkCodes").<Map<String, String>>get().get(words[2]));
+                    driver.type(words[1], BackendTest.backendState().field("checkCodes").<Map<String, String>>get().get(words[2]));
                     break;
                 case "page":
                     ((ViewPager) driver.view(words[1])).setCurrentItem(Integer.parseInt(words[2]), false);
