@@ -6,13 +6,15 @@ import android.os.Bundle;
 import com.blankj.utilcode.util.ActivityUtils;
 
 import net.garredor.emergency.pro.UserLiveData;
+import net.garredor.emergency.pro.annotation.PermissionEventor;
 import net.garredor.emergency.pro.annotation.PermissionLogin;
 import net.garredor.emergency.pro.annotation.PermissionSaver;
 import net.garredor.emergency.pro.api.bean.CallLog;
 
 /**
  * Starts activities from the top activity, after the checks their @PermissionLogin and
- * @PermissionSaver ask for; a failed check shows its prompt and starts nothing.
+ * @PermissionSaver ask for; a failed check shows its prompt and starts nothing. @PermissionEventor
+ * beside @PermissionSaver lets an eventor in too.
  */
 public class CommonUtil {
     private static final String KEY_CALL_LOG = "callLog";
@@ -43,7 +45,9 @@ public class CommonUtil {
             return false;
         }
         PermissionSaver saver = clz.getAnnotation(PermissionSaver.class);
-        return saver == null || !saver.value() || UserLiveData.get().isSaver();
+        PermissionEventor eventor = clz.getAnnotation(PermissionEventor.class);
+        return saver == null || !saver.value() || (eventor != null && eventor.value() && UserLiveData.get().isEventor(false))
+                || UserLiveData.get().isSaver();
     }
 
     public static Bundle createCallLogBundle(CallLog callLog) {

@@ -488,7 +488,7 @@ public class NavJiuHuQuan extends BasePageTitleFragment {
     @OnClick(R.id.div_alarm)
     public void onBtnAlarm() {
         // Savers go to received calls, eventors to public events, and anyone else gets no action.
-        if (UserLiveData.get().isSaver()) {
+        if (UserLiveData.get().isSaver(false)) {
             CommonUtil.startActivity(EmergencyCallRecvActivity.class);
         } else if (UserLiveData.get().isEventor()) {
             CommonUtil.startActivity(PublicEventsActivity.class);

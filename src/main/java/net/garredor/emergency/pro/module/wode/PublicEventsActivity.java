@@ -16,6 +16,7 @@ import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
 
 import net.garredor.emergency.pro.R;
+import net.garredor.emergency.pro.annotation.PermissionEventor;
 import net.garredor.emergency.pro.annotation.PermissionSaver;
 import net.garredor.emergency.pro.api.AbstractApiObserver;
 import net.garredor.emergency.pro.api.ApiException;
@@ -27,6 +28,7 @@ import net.garredor.emergency.pro.util.DlgUtil;
 import net.garredor.emergency.pro.widget.FixedViewPager;
 
 @PermissionSaver
+@PermissionEventor
 public class PublicEventsActivity extends BaseTitleActivity {
     @BindView(R.id.sc_types)
     SegmentControl scTypes;

@@ -9,6 +9,7 @@ import net.garredor.emergency.pro.api.bean.Address;
 import net.garredor.emergency.pro.module.wode.FavoriteAddressActivity;
 import net.garredor.emergency.pro.App;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,7 @@ import net.garredor.emergency.pro.module.base.MainActivity;
 import net.garredor.emergency.pro.module.search.AnswerDetailActivity;
 import net.garredor.emergency.pro.module.search.FullTextSearchActivity;
 import net.garredor.emergency.pro.module.wode.EmergencyCallRecvActivity;
+import net.garredor.emergency.pro.module.wode.PublicEventsActivity;
 import net.garredor.emergency.pro.module.base.Upgrade2CallServiceActivity;
 import net.garredor.emergency.pro.widget.AudioRecoderButton;
 
@@ -31,12 +33,14 @@ import com.sevenheaven.segmentcontrol.SegmentControl;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 
 public class HomeCallTest extends BackendTest {
 
@@ -70,6 +74,16 @@ public class HomeCallTest extends BackendTest {
         Field texts = SegmentControl.class.getDeclaredField("texts");
         texts.setAccessible(true);
         return String.join(",", (String[]) texts.get(driver.view("sc_types")));
+    }
+
+    /** Whether a dialog on the screen shows this text, the newest one or one below it. */
+    private static boolean dialogSays(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View decor = dialog.getWindow().getDecorView();
+            if (dialog.isShowing() && decor.getVisibility() == View.VISIBLE) decor.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        }
+        return !found.isEmpty();
     }
 
     /** The text of the last toast (the app's toasts carry their own view). */
@@ -126,11 +140,15 @@ public class HomeCallTest extends BackendTest {
     }
 
     @Test
-    public void anEventorWhoIsNoSaverSeesTheCallCount() {
+    public void anEventorWhoIsNoSaverSeesTheCallCountAndReachesPublicEvents() {
         login("10000003");
         assertTrue(driver.waitForText("心肺复苏", 5000));
         driver.settle(1000);
         assertEquals(View.VISIBLE, driver.view("div_alarm").getVisibility());
+        driver.click("div_alarm");
+        assertEquals(PublicEventsActivity.class, driver.current().getClass());
+        driver.back();
+        assertFalse(dialogSays("您不是救护员"));
     }
 
     @Test
