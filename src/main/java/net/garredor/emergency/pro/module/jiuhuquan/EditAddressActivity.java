@@ -154,6 +154,7 @@ public class EditAddressActivity extends BaseTitleActivity {
         }
     }
 
+    // The error itself is not shown; the loading dialog closes and no picker opens.
     private static void ignoreError(Throwable throwable) throws Exception {
         DlgUtil.dlgWaitClose();
     }
