@@ -1,5 +1,7 @@
 package net.garredor.emergency.pro.api.bean;
 
+import net.garredor.emergency.pro.api.ApiConstant;
+
 public class Saver {
     private int state;
     private String idCardno;
@@ -11,7 +13,7 @@ public class Saver {
     //state 1:已经审核了
     public boolean isPass() {
         // Every other value, including the default 0 of an unparsed object, counts as not passed.
-        return state == 1;
+        return state == ApiConstant.AUTH_PASS;
 
     }
 
