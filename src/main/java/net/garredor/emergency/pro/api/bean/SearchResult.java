@@ -1,5 +1,6 @@
 package net.garredor.emergency.pro.api.bean;
 
+import android.graphics.Color;
 import android.text.SpannableString;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -44,14 +45,13 @@ public class SearchResult implements MultiItemEntity {
     public SpannableString getAnswerName() {
         // Returns an empty span instead of null, so callers can bind the result without checking.
         if (answers == null) return new SpannableString("");
-        // 0xffff0000 is opaque red as an Android ARGB colour int.
-        return KeywordUtils.matcher(0xffff0000, answers.getName(), keyword);
+        return KeywordUtils.matcher(Color.RED, answers.getName(), keyword);
 
     }
 
     public SpannableString getAnswerRemark() {
         if (answers == null) return new SpannableString("");
-        return KeywordUtils.matcher(0xffff0000, answers.getRemark(), keyword);
+        return KeywordUtils.matcher(Color.RED, answers.getRemark(), keyword);
     }
 
     @Override
