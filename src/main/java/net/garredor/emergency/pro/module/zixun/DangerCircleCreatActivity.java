@@ -97,12 +97,12 @@ public class DangerCircleCreatActivity extends BaseTitleActivity {
         if (resultCode == Activity.RESULT_OK) {
             // Both request codes are handled the same way: only the first path in the "result"
             // list is appended.
-            if (257 == requestCode && null != data) {
+            if (GridPicAdatper.REQ_CAMERA == requestCode && null != data) {
                 ArrayList<String> resultPaths = data.getStringArrayListExtra("result");
                 String picPath = resultPaths.get(0);
                 gridPicAdatper.appendNew(picPath);
             }
-            if (258 == requestCode && null != data) {
+            if (GridPicAdatper.REQ_GALLERY == requestCode && null != data) {
                 ArrayList<String> resultPaths = data.getStringArrayListExtra("result");
                 String picPath = resultPaths.get(0);
                 gridPicAdatper.appendNew(picPath);

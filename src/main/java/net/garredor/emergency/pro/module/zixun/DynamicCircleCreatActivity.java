@@ -92,14 +92,14 @@ public class DynamicCircleCreatActivity extends BaseTitleActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == Activity.RESULT_OK) {
-			// Request codes 257 and 258 are handled the same way: only the first path in the
+			// Camera and gallery results are handled the same way: only the first path in the
 			// "result" list is appended.
-			if (257 == requestCode && data != null) {
+			if (GridPicAdatper.REQ_CAMERA == requestCode && data != null) {
 				ArrayList<String> paths = data.getStringArrayListExtra("result");
 				String path = paths.get(0);
 				gridPicAdatper.appendNew(path);
 			}
-			if (258 == requestCode && data != null) {
+			if (GridPicAdatper.REQ_GALLERY == requestCode && data != null) {
 				ArrayList<String> paths = data.getStringArrayListExtra("result");
 				String path = paths.get(0);
 				gridPicAdatper.appendNew(path);
