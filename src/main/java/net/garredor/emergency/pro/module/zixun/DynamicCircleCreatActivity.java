@@ -80,9 +80,7 @@ public class DynamicCircleCreatActivity extends BaseTitleActivity {
 		GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), COLUMN_NUMS);
 		gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
 		rvPics.setLayoutManager(gridLayoutManager);
-		// The spacing decoration's column count is written as 3, separate from COLUMN_NUMS; change
-		// both together.
-		rvPics.addItemDecoration(new GridSpacingItemDecoration(3, paddingLarge, true));
+		rvPics.addItemDecoration(new GridSpacingItemDecoration(COLUMN_NUMS, paddingLarge, true));
 		rvPics.setHasFixedSize(true);
 		gridPicAdatper = new GridPicAdatper(9, true);
 		rvPics.setAdapter(gridPicAdatper);
