@@ -49,6 +49,7 @@ import net.garredor.emergency.pro.GlideApp;
 import net.garredor.emergency.pro.R;
 import net.garredor.emergency.pro.UserLiveData;
 import net.garredor.emergency.pro.api.AbstractApiObserver;
+import net.garredor.emergency.pro.api.ApiConstant;
 import net.garredor.emergency.pro.api.ApiException;
 import net.garredor.emergency.pro.api.ApiSchedulers;
 import net.garredor.emergency.pro.api.ApiService;
@@ -557,8 +558,8 @@ public class DangerCircleActivity extends BaseTitleActivity {
     };
 
     private void requestData(int pg) {
-        // Page size 15. A page shorter than 15 marks no more data.
-        apiService.talkDangerList(pg, 15, mCircleId, mDangerState)
+        // A page shorter than PAGE_SIZE marks no more data.
+        apiService.talkDangerList(pg, ApiConstant.PAGE_SIZE, mCircleId, mDangerState)
                 .compose(ApiSchedulers.transformer())
                 .subscribe(new AbstractApiObserver<List<CircleTalk>>() {
                     @Override
@@ -572,10 +573,10 @@ public class DangerCircleActivity extends BaseTitleActivity {
                         // Closes whichever indicator started this request, after a 300 ms delay.
                         switch (srl.getState()) {
                             case Refreshing:
-                                srl.finishRefresh(300, err == null, err == null && data.size() < 15);
+                                srl.finishRefresh(300, err == null, err == null && data.size() < ApiConstant.PAGE_SIZE);
                                 break;
                             case Loading:
-                                srl.finishLoadMore(300, err == null, err == null && data.size() < 15);
+                                srl.finishLoadMore(300, err == null, err == null && data.size() < ApiConstant.PAGE_SIZE);
                                 break;
                         }
 

@@ -48,6 +48,7 @@ import net.garredor.emergency.pro.GlideApp;
 import net.garredor.emergency.pro.R;
 import net.garredor.emergency.pro.UserLiveData;
 import net.garredor.emergency.pro.api.AbstractApiObserver;
+import net.garredor.emergency.pro.api.ApiConstant;
 import net.garredor.emergency.pro.api.ApiException;
 import net.garredor.emergency.pro.api.ApiSchedulers;
 import net.garredor.emergency.pro.api.ApiService;
@@ -460,8 +461,7 @@ public class DynamicCircleActivity extends BaseTitleActivity {
     }
 
     private void requestData(int page) {
-        // Page size 15 must match the "< 15" checks below, which end paging.
-        apiService.talkList(page, 15, mCircleId).compose(ApiSchedulers.transformer()).subscribe(
+        apiService.talkList(page, ApiConstant.PAGE_SIZE, mCircleId).compose(ApiSchedulers.transformer()).subscribe(
                 new AbstractApiObserver<List<CircleTalk>>() {
                     @Override
                     protected void onStart(Disposable d) {
@@ -472,13 +472,13 @@ public class DynamicCircleActivity extends BaseTitleActivity {
                     @Override
                     protected void onComplete(List<CircleTalk> data, ApiException e) {
                         // Finished before the error check, so the refresh or load indicator stops
-                        // even on failure. A page shorter than 15 marks no more data.
+                        // even on failure. A page shorter than PAGE_SIZE marks no more data.
                         switch (srl.getState()) {
                             case Refreshing:
-                                srl.finishRefresh(300, e == null, e == null && data.size() < 15);
+                                srl.finishRefresh(300, e == null, e == null && data.size() < ApiConstant.PAGE_SIZE);
                                 break;
                             case Loading:
-                                srl.finishLoadMore(300, e == null, e == null && data.size() < 15);
+                                srl.finishLoadMore(300, e == null, e == null && data.size() < ApiConstant.PAGE_SIZE);
                                 break;
                         }
 

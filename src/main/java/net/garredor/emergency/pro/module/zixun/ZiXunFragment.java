@@ -29,6 +29,7 @@ import javax.inject.Inject;
 import net.garredor.emergency.pro.GlideApp;
 import net.garredor.emergency.pro.R;
 import net.garredor.emergency.pro.api.AbstractApiObserver;
+import net.garredor.emergency.pro.api.ApiConstant;
 import net.garredor.emergency.pro.api.ApiException;
 import net.garredor.emergency.pro.api.ApiSchedulers;
 import net.garredor.emergency.pro.api.ApiService;
@@ -137,8 +138,7 @@ public class ZiXunFragment extends BasePageFragment {
 	}
 
 	private void requestData(final int page) {
-		// Page size 15 must match the 15 used for the no-more-data check below.
-		apiService.artList(page, 15, mTopic)
+		apiService.artList(page, ApiConstant.PAGE_SIZE, mTopic)
 		          .compose(ApiSchedulers.transformer())
 		          .subscribe(new AbstractApiObserver<List<Art>>() {
 			          @Override
@@ -157,13 +157,13 @@ public class ZiXunFragment extends BasePageFragment {
 				          // runs.
 				          switch (srl.getState()) {
 					          case Refreshing:
-						          // A page with fewer than 15 items marks the end of the list,
+						          // A page with fewer than PAGE_SIZE items marks the end of the list,
 						          // e.g. 12 items ⇒ no more load-more. On failure, success is
 						          // false, so data is never read.
-						          srl.finishRefresh(300, success, success && data.size() < 15);
+						          srl.finishRefresh(300, success, success && data.size() < ApiConstant.PAGE_SIZE);
 						          break;
 					          case Loading:
-						          srl.finishLoadMore(300, success, success && data.size() < 15);
+						          srl.finishLoadMore(300, success, success && data.size() < ApiConstant.PAGE_SIZE);
 						          break;
 				          }
 				          if (!success) {
