@@ -106,7 +106,7 @@ public class DangerCircleActivity extends BaseTitleActivity {
     /**
      * Last page that loaded successfully. Load-more asks for mPage + 1.
      */
-    private int mPage = 1;
+    private int mPage = ApiConstant.PAGE_START;
     /**
      * Same codes as CircleTalk.getState(): 0 pending, 1 in progress, 2 done. -1 sends no filter
      * meaning "all".
@@ -272,7 +272,7 @@ public class DangerCircleActivity extends BaseTitleActivity {
 
                     @Override
                     public void onRefresh(RefreshLayout refreshLayout) {
-                        requestData(1);
+                        requestData(ApiConstant.PAGE_START);
                     }
                 })
                 .setEnableAutoLoadMore(false)
@@ -586,7 +586,7 @@ public class DangerCircleActivity extends BaseTitleActivity {
                         }
 
                         // Page 1 replaces the list; later pages append.
-                        if (pg == 1) {
+                        if (pg == ApiConstant.PAGE_START) {
                             rvAdapter.replaceData(data);
                         } else {
                             rvAdapter.addData(data);

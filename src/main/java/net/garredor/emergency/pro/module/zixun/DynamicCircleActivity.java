@@ -85,7 +85,7 @@ public class DynamicCircleActivity extends BaseTitleActivity {
 
 
     private String mCircleId;
-    private int mPage = 1;
+    private int mPage = ApiConstant.PAGE_START;
     /**
      * Adapter for the talk list. Each row shows avatar, name, optional text, relative time,
      * pictures or a video, and a praise line and a comment block built as spans.
@@ -360,7 +360,7 @@ public class DynamicCircleActivity extends BaseTitleActivity {
 
                     @Override
                     public void onRefresh(RefreshLayout refreshLayout) {
-                        requestData(1);
+                        requestData(ApiConstant.PAGE_START);
                     }
                 }).setEnableAutoLoadMore(false).setEnableScrollContentWhenLoaded(true);
     }
@@ -488,7 +488,7 @@ public class DynamicCircleActivity extends BaseTitleActivity {
                         }
 
                         // Page 1 replaces the list (refresh). Later pages append.
-                        if (page == 1) {
+                        if (page == ApiConstant.PAGE_START) {
                             rvAdapter.replaceData(data);
                         } else {
                             rvAdapter.addData(data);

@@ -54,7 +54,7 @@ public class ZiXunFragment extends BasePageFragment {
 	/**
 	 * Last page loaded successfully, 1-based. Load-more asks for mPage + 1.
 	 */
-	private int mPage = 1;
+	private int mPage = ApiConstant.PAGE_START;
 	private final BaseQuickAdapter<Art, BaseViewHolder> rvAdapter = new BaseQuickAdapter<Art, BaseViewHolder>(R.layout.simple_arts_list_item_1) {
 		@Override
 		protected void convert(BaseViewHolder helper, Art item) {
@@ -110,7 +110,7 @@ public class ZiXunFragment extends BasePageFragment {
 
 			   @Override
 			   public void onRefresh(RefreshLayout refreshLayout) {
-				   requestData(1);
+				   requestData(ApiConstant.PAGE_START);
 			   }
 		   })
 		   .setEnableAutoLoadMore(true)
@@ -171,7 +171,7 @@ public class ZiXunFragment extends BasePageFragment {
 					          return;
 				          }
 				          // Page 1 replaces the list; later pages append.
-				          if (page == 1) {
+				          if (page == ApiConstant.PAGE_START) {
 					          rvAdapter.replaceData(data);
 				          } else {
 					          rvAdapter.addData(data);
