@@ -110,7 +110,7 @@ public class DynamicCircleActivity extends BaseTitleActivity {
             if (item.isVideo() && null != pics && !pics.isEmpty()) {
                 CirclePic firstPic = pics.get(0);
                 String cover = firstPic.getPath();
-                JzvdStd jzvdStd = (JzvdStd) helper.getView(R.id.videoplayer);
+                JzvdStd jzvdStd = helper.getView(R.id.videoplayer);
                 jzvdStd.setUp(cover, "");    //设置播放的路径，标题；
 
                 //加载缩略图
