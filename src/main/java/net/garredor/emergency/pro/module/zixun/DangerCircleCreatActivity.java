@@ -143,8 +143,7 @@ public class DangerCircleCreatActivity extends BaseTitleActivity {
                             File file = files.get(i);
                             RequestBody requestFile = RequestBody.create(MediaType.parse(MimeTypeUtil.getMimeType(file)), file);
                             // Every picture goes under the same form field name "file".
-                            MultipartBody.Part workPic = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-                            parts[i] = workPic;
+                            parts[i] = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
                         }
                         publishSubmit(danger, parts);
                     }, e -> DlgUtil.dlgTipErr(e.getLocalizedMessage())));
