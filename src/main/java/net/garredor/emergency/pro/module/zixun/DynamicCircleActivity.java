@@ -109,9 +109,9 @@ public class DynamicCircleActivity extends BaseTitleActivity {
             // thumbnail, so it needs at least one pic.
             if (item.isVideo() && null != pics && !pics.isEmpty()) {
                 CirclePic firstPic = pics.get(0);
-                String cover = firstPic.getPath();
+                String videoUrl = firstPic.getPath();
                 JzvdStd jzvdStd = helper.getView(R.id.videoplayer);
-                jzvdStd.setUp(cover, "");    //设置播放的路径，标题；
+                jzvdStd.setUp(videoUrl, "");    //设置播放的路径，标题；
 
                 //加载缩略图
                 GlideApp.with(DynamicCircleActivity.this).load(firstPic.getThumb()).error(R.drawable.img_default).placeholder(
@@ -129,10 +129,10 @@ public class DynamicCircleActivity extends BaseTitleActivity {
                     item.isVideo());
             helper.addOnClickListener(R.id.btn_comment, R.id.btn_praise);
 
-            List<CirclePraise> circleApps = item.getPraises();
-            if (circleApps != null && !circleApps.isEmpty()) {
-                TextView tvPraiseAndComment = helper.getView(R.id.tv_praise_list);
-                tvPraiseAndComment.setMovementMethod(LinkMovementMethod.getInstance());
+            List<CirclePraise> praises = item.getPraises();
+            if (praises != null && !praises.isEmpty()) {
+                TextView tvPraiseList = helper.getView(R.id.tv_praise_list);
+                tvPraiseList.setMovementMethod(LinkMovementMethod.getInstance());
                 // The single space is the slot the heart ImageSpan draws over. The icon needs a
                 // character to replace.
                 SpannableStringBuilder sb = new SpannableStringBuilder(" ");
@@ -141,7 +141,7 @@ public class DynamicCircleActivity extends BaseTitleActivity {
                 // zero size and nothing is drawn.
                 sb.setSpan(span, 0, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 sb.append(" ");
-                for (CirclePraise pra : circleApps) {
+                for (CirclePraise pra : praises) {
                     int start = sb.length();
                     sb.append(pra.getAccountNick());
                     AccountSpan accountSpan = new AccountSpan();
@@ -153,8 +153,8 @@ public class DynamicCircleActivity extends BaseTitleActivity {
                 // The list is non-empty here, so the last character is always a trailing "、". For
                 // nicks A and B the text " A、B、" becomes " A、B".
                 sb.delete(sb.length() - 1, sb.length());
-                tvPraiseAndComment.setText(sb);
-                tvPraiseAndComment.setVisibility(View.VISIBLE);
+                tvPraiseList.setText(sb);
+                tvPraiseList.setVisibility(View.VISIBLE);
             }else{
                 // Rows are recycled, so the old text must be cleared and the view hidden, or
                 // another talk's praises would show.
@@ -164,8 +164,8 @@ public class DynamicCircleActivity extends BaseTitleActivity {
 
             List<CircleComment> comments = item.getComments();
             if (comments != null && !comments.isEmpty()) {
-                TextView tvPraiseAndComment = helper.getView(R.id.tv_comment_list);
-                tvPraiseAndComment.setMovementMethod(LinkMovementMethod.getInstance());
+                TextView tvCommentList = helper.getView(R.id.tv_comment_list);
+                tvCommentList.setMovementMethod(LinkMovementMethod.getInstance());
                 SpannableStringBuilder sb = new SpannableStringBuilder();
                 for (CircleComment circleComment : comments) {
                     // A reply id of 0 means a top-level comment, shown as "nick：text". Otherwise
@@ -200,15 +200,15 @@ public class DynamicCircleActivity extends BaseTitleActivity {
                 // Every comment appends "\n", so the last one is always dropped, leaving no empty
                 // line under the block.
                 sb.delete(sb.length() - 1, sb.length());
-                tvPraiseAndComment.setText(sb);
-                tvPraiseAndComment.setVisibility(View.VISIBLE);
+                tvCommentList.setText(sb);
+                tvCommentList.setVisibility(View.VISIBLE);
             }else{
                 helper.setText(R.id.tv_comment_list, "").setGone(R.id.tv_comment_list, false);
             }
 
             // The shared praise/comment box is shown only if either list has entries.
             helper.setGone(R.id.v_praise_comment,
-                    (circleApps != null && !circleApps.isEmpty())
+                    (praises != null && !praises.isEmpty())
                             || (comments != null && !comments.isEmpty()));
         }
     };
