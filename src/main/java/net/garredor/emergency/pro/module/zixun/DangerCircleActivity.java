@@ -280,9 +280,9 @@ public class DangerCircleActivity extends BaseTitleActivity {
     }
 
     private void initRv() {
-        LinearLayoutManager glm = new LinearLayoutManager(Utils.getApp());
-        glm.setOrientation(LinearLayoutManager.VERTICAL);
-        rv.setLayoutManager(glm);
+        LinearLayoutManager lm = new LinearLayoutManager(Utils.getApp());
+        lm.setOrientation(LinearLayoutManager.VERTICAL);
+        rv.setLayoutManager(lm);
         DividerItemDecoration lines = new DividerItemDecoration(Utils.getApp(), LinearLayoutManager.VERTICAL);
         lines.setDrawable(drawableLineGray);
         rv.addItemDecoration(lines);
