@@ -535,7 +535,7 @@ public class NavJiuHuQuan extends BasePageTitleFragment {
         }
     }
 
-    @OnClick(2131230920)
+    @OnClick(R.id.btn_switch_location)
     public void onBtnSwitchLocation() {
         // Any open map screen is closed first, so only the new one, asked to return a chosen
         // address, remains.
@@ -591,7 +591,7 @@ public class NavJiuHuQuan extends BasePageTitleFragment {
         CommonUtil.startActivity(VideoDetailActivity.createArgs(d), VideoDetailActivity.class);
     }
 
-    @OnClick(2131230924)
+    @OnClick(R.id.btn_video_more)
     public void onBtnVideoMore() {
         // getActivity is null once the fragment is detached.
         MainActivity activity = (MainActivity) getActivity();
