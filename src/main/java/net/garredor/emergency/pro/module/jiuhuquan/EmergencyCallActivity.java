@@ -352,7 +352,7 @@ public class EmergencyCallActivity extends BaseTitleActivity implements Compound
         CommonUtil.startActivity(BindPhoneActivity.class);
     }
 
-    @OnClick(R.id.btn_emergency)
+    @OnClick(R.id.btn_send_emergency)
     public void onBtnSendEmergency() {
         if (null == addressWrapper) {
             ToastUtils.showShort("当前位置不明确");

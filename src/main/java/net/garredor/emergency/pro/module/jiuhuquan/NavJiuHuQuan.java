@@ -545,14 +545,14 @@ public class NavJiuHuQuan extends BasePageTitleFragment {
         CommonUtil.startActivity(b, JiuHuQuanMapActivity.class);
     }
 
-    @OnClick(R.id.btn_add_location)
+    @OnClick(R.id.btn_add_location_usually)
     public void onBtnAddLocationUsually() {
         // addressWrapper may still be null here if no address or fix has arrived yet.
         CommonUtil.startActivity(FavoriteAddressActivity.addAddressBundle(addressWrapper),
                 FavoriteAddressActivity.class);
     }
 
-    @OnClick(R.id.btn_send)
+    @OnClick(R.id.btn_send_emergency)
     public void onBtnSendEmergency() {
         // The server decides whether calling is currently enabled. When it is off, its message is
         // shown instead of the call screen.
