@@ -26,13 +26,13 @@ public class EmergencyCallActivity_ViewBinding extends BaseTitleActivity_ViewBin
   /**
    * The four view fields hold the click-target views so that unbind() can detach their listeners.
    */
-  private View view7f09012f;
+  private View btnBindPhoneView;
 
-  private View view7f090130;
+  private View btnSwitchLocationView;
 
-  private View view7f090131;
+  private View btnSwitchMapView;
 
-  private View view7f090127;
+  private View btnSendEmergencyView;
 
   public EmergencyCallActivity_ViewBinding(EmergencyCallActivity target) {
     // Binds against the window's decor view, so the content view must already be set when this
@@ -53,7 +53,7 @@ public class EmergencyCallActivity_ViewBinding extends BaseTitleActivity_ViewBin
     // One lookup serves both the btnBindPhone field and its click handler.
     view = Utils.findRequiredView(source, R.id.btn_bind_phone, "field 'btnBindPhone' and method 'onBtnBindPhone'");
     target.btnBindPhone = Utils.castView(view, R.id.btn_bind_phone, "field 'btnBindPhone'", TextView.class);
-    view7f09012f = view;
+    btnBindPhoneView = view;
     // DebouncingOnClickListener drops clicks that arrive right after a handled one, so a quick
     // double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class EmergencyCallActivity_ViewBinding extends BaseTitleActivity_ViewBin
     target.flexPublic = Utils.findRequiredViewAsType(source, R.id.flex_public, "field 'flexPublic'", FlexboxLayout.class);
     target.audioRecoderButton = Utils.findRequiredViewAsType(source, R.id.btn_record_audio, "field 'audioRecoderButton'", AudioRecoderButton.class);
     view = Utils.findRequiredView(source, R.id.btn_switch_location, "method 'onBtnSwitchLocation'");
-    view7f090130 = view;
+    btnSwitchLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class EmergencyCallActivity_ViewBinding extends BaseTitleActivity_ViewBin
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_switch_map, "method 'onBtnSwitchMap'");
-    view7f090131 = view;
+    btnSwitchMapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class EmergencyCallActivity_ViewBinding extends BaseTitleActivity_ViewBin
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_send_emergency, "method 'onBtnSendEmergency'");
-    view7f090127 = view;
+    btnSendEmergencyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,14 +111,14 @@ public class EmergencyCallActivity_ViewBinding extends BaseTitleActivity_ViewBin
     target.flexPublic = null;
     target.audioRecoderButton = null;
 
-    view7f09012f.setOnClickListener(null);
-    view7f09012f = null;
-    view7f090130.setOnClickListener(null);
-    view7f090130 = null;
-    view7f090131.setOnClickListener(null);
-    view7f090131 = null;
-    view7f090127.setOnClickListener(null);
-    view7f090127 = null;
+    btnBindPhoneView.setOnClickListener(null);
+    btnBindPhoneView = null;
+    btnSwitchLocationView.setOnClickListener(null);
+    btnSwitchLocationView = null;
+    btnSwitchMapView.setOnClickListener(null);
+    btnSwitchMapView = null;
+    btnSendEmergencyView.setOnClickListener(null);
+    btnSendEmergencyView = null;
 
     // Base-class bindings are released after this class's own.
     super.unbind();

@@ -21,7 +21,7 @@ public class EmergencyCallLogCommentActivity_ViewBinding extends BaseTitleActivi
   /**
    * Held so that unbind() can detach the button's listener.
    */
-  private View view7f090084;
+  private View btnCommentView;
 
   public EmergencyCallLogCommentActivity_ViewBinding(EmergencyCallLogCommentActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -38,7 +38,7 @@ public class EmergencyCallLogCommentActivity_ViewBinding extends BaseTitleActivi
     target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btn_comment, "method 'onBtnComment'");
-    view7f090084 = view;
+    btnCommentView = view;
     // Debounced, so repeated taps in quick succession call onBtnComment once rather than sending
     // several requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,8 +59,8 @@ public class EmergencyCallLogCommentActivity_ViewBinding extends BaseTitleActivi
     target.ratingBar = null;
     target.etContent = null;
 
-    view7f090084.setOnClickListener(null);
-    view7f090084 = null;
+    btnCommentView.setOnClickListener(null);
+    btnCommentView = null;
 
     super.unbind();
   }

@@ -16,15 +16,15 @@ import net.garredor.emergency.pro.module.base.BaseTitleActivity_ViewBinding;
 public class JiuHuQuanMapActivity_ViewBinding extends BaseTitleActivity_ViewBinding {
   private JiuHuQuanMapActivity target;
 
-  private View view2131230896;
+  private View btnMyLocationView;
 
-  private View view2131230899;
+  private View btnOneKeyCallView;
 
-  private View view2131230879;
+  private View btnCallLogView;
 
-  private View view2131230890;
+  private View btnHelpVideoView;
 
-  private View view2131230889;
+  private View btnHelpLogView;
 
   /**
    * Uses the window's decor view as the root that all ids are looked up in.
@@ -43,7 +43,7 @@ public class JiuHuQuanMapActivity_ViewBinding extends BaseTitleActivity_ViewBind
     // time rather than on click.
     target.mapView = Utils.findRequiredViewAsType(source, R.id.bdmap, "field 'mapView'", MapView.class);
     view = Utils.findRequiredView(source, R.id.btn_my_location, "method 'onBtnMyLocation'");
-    view2131230896 = view;
+    btnMyLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class JiuHuQuanMapActivity_ViewBinding extends BaseTitleActivity_ViewBind
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_onekey_call, "method 'onBtnOneKeyCall'");
-    view2131230899 = view;
+    btnOneKeyCallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class JiuHuQuanMapActivity_ViewBinding extends BaseTitleActivity_ViewBind
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_call_log, "method 'onBtnCallLog'");
-    view2131230879 = view;
+    btnCallLogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class JiuHuQuanMapActivity_ViewBinding extends BaseTitleActivity_ViewBind
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_help_video, "method 'onBtnHelpVideo'");
-    view2131230890 = view;
+    btnHelpVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class JiuHuQuanMapActivity_ViewBinding extends BaseTitleActivity_ViewBind
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_help_log, "method 'onBtnHelpLog'");
-    view2131230889 = view;
+    btnHelpLogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,16 +96,16 @@ public class JiuHuQuanMapActivity_ViewBinding extends BaseTitleActivity_ViewBind
 
     target.mapView = null;
 
-    view2131230896.setOnClickListener(null);
-    view2131230896 = null;
-    view2131230899.setOnClickListener(null);
-    view2131230899 = null;
-    view2131230879.setOnClickListener(null);
-    view2131230879 = null;
-    view2131230890.setOnClickListener(null);
-    view2131230890 = null;
-    view2131230889.setOnClickListener(null);
-    view2131230889 = null;
+    btnMyLocationView.setOnClickListener(null);
+    btnMyLocationView = null;
+    btnOneKeyCallView.setOnClickListener(null);
+    btnOneKeyCallView = null;
+    btnCallLogView.setOnClickListener(null);
+    btnCallLogView = null;
+    btnHelpVideoView.setOnClickListener(null);
+    btnHelpVideoView = null;
+    btnHelpLogView.setOnClickListener(null);
+    btnHelpLogView = null;
 
     super.unbind();
   }
