@@ -29,6 +29,8 @@ import net.garredor.emergency.pro.api.ApiResponse;
 import net.garredor.emergency.pro.api.bean.CallLog;
 import net.garredor.emergency.pro.api.bean.PushData;
 import net.garredor.emergency.pro.dagger.extra.ExtraInject;
+import net.garredor.emergency.pro.module.base.BaseActivity;
+import net.garredor.emergency.pro.module.jiuhuquan.EmergencyCallActivity;
 import net.garredor.emergency.pro.util.NotificationUtils;
 
 public class GtIntentService extends GTIntentService {
@@ -111,9 +113,9 @@ public class GtIntentService extends GTIntentService {
                         Intent intent;
                         // Type 2 maps to the acknowledgement action, type 1 to the call action.
                         if (msgType == 2) {
-                            intent = new Intent("net.garredor.emergency.pro.ACTION_CALLLOG_ACK");
+                            intent = new Intent(EmergencyCallActivity.ACTION_CALLLOG_ACK);
                         } else {
-                            intent = new Intent("net.garredor.emergency.pro.ACTION_CALLLOG_CALL");
+                            intent = new Intent(BaseActivity.ACTION_CALLLOG_CALL);
                         }
                         intent.putExtra("data", callLog);
                         LocalBroadcastManager.getInstance(Utils.getApp()).sendBroadcast(intent);

@@ -343,7 +343,7 @@ public class EmergencyCallActivity extends BaseTitleActivity implements Compound
         // Finishes any existing map activity first so only one instance is on the stack.
         ActivityUtils.finishActivity(JiuHuQuanMapActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putBoolean("fetch_address", true);
+        bundle.putBoolean(JiuHuQuanMapActivity.KEY_FETCH_ADDRESS, true);
         CommonUtil.startActivity(bundle, JiuHuQuanMapActivity.class);
     }
 

@@ -541,7 +541,7 @@ public class NavJiuHuQuan extends BasePageTitleFragment {
         // address, remains.
         ActivityUtils.finishActivity(JiuHuQuanMapActivity.class);
         Bundle b = new Bundle();
-        b.putBoolean("fetch_address", true); // 获取选中的地址
+        b.putBoolean(JiuHuQuanMapActivity.KEY_FETCH_ADDRESS, true); // 获取选中的地址
         CommonUtil.startActivity(b, JiuHuQuanMapActivity.class);
     }
 
