@@ -30,7 +30,7 @@ public class AdsView extends ConvenientBanner<Ad> {
         TypedArray typedArray = context.obtainStyledAttributes(
                 attrs, R.styleable.AdsView);
         // With both bases 1, "50%" and "50%p" both read as 0.5.
-        aspectRatio = typedArray.getFraction(0, 1, 1, 0.5f);
+        aspectRatio = typedArray.getFraction(R.styleable.AdsView_adsAspectRatio, 1, 1, 0.5f);
         typedArray.recycle();
     }
 

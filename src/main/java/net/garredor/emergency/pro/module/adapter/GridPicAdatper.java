@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -220,5 +221,5 @@ public class GridPicAdatper extends BaseQuickAdapter<String, BaseViewHolder> imp
     public static final int REQ_CAMERA = 0x101;
     public static final int REQ_GALLERY = 0X102;
     private static final String[] PIC_CHANNEL = {"我的相册", "拍照"};
-    private static final String[] PERMISSIONS = {"STORAGE", "CAMERA"};
+    private static final String[] PERMISSIONS = {PermissionConstants.STORAGE, PermissionConstants.CAMERA};
 }

@@ -39,6 +39,7 @@ import net.garredor.emergency.pro.api.bean.CallLog;
 import net.garredor.emergency.pro.module.wode.EmergencyCallRecvActivity;
 import net.garredor.emergency.pro.receiver.NetWorkStateReceiver;
 import net.garredor.emergency.pro.receiver.UpdateReceiver;
+import net.garredor.emergency.pro.service.UpdateService;
 import net.garredor.emergency.pro.util.CommonUtil;
 
 /**
@@ -191,7 +192,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasAndro
         // 网络状态
         registerReceiver(netWorkStateReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         // 在线更新
-        registerReceiver(updateReceiver, new IntentFilter("net.garredor.emergency.pro.ACTION_CHECK_UPDATE"));
+        registerReceiver(updateReceiver, new IntentFilter(UpdateService.ACTION_CHECK_UPDATE));
         // 呼叫请求: GtIntentService sends it through LocalBroadcastManager.
         LocalBroadcastManager.getInstance(this).registerReceiver(ackReceiver, new IntentFilter(ACTION_CALLLOG_CALL));
     }

@@ -11,6 +11,7 @@ import at.grabner.circleprogress.CircleProgressView;
 
 import butterknife.BindView;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -154,10 +155,10 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
             return;
         }
         //播放器状态：5 播放中，6 已暂停
-        if (jzVideoPlayer.state == 5) {
+        if (jzVideoPlayer.state == Jzvd.STATE_PLAYING) {
             JzvdStd.goOnPlayOnPause();
             return;
-        } else if (jzVideoPlayer.state == 6) {
+        } else if (jzVideoPlayer.state == Jzvd.STATE_PAUSE) {
             JzvdStd.goOnPlayOnResume();
             return;
         }

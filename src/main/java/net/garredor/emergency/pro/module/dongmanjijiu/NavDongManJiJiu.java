@@ -35,6 +35,7 @@ import javax.inject.Inject;
 import net.garredor.emergency.pro.GlideApp;
 import net.garredor.emergency.pro.R;
 import net.garredor.emergency.pro.api.AbstractApiObserver;
+import net.garredor.emergency.pro.api.ApiConstant;
 import net.garredor.emergency.pro.api.ApiException;
 import net.garredor.emergency.pro.api.ApiSchedulers;
 import net.garredor.emergency.pro.api.ApiService;
@@ -163,11 +164,11 @@ public class NavDongManJiJiu extends BasePageTitleFragment {
     }
 
     /**
-     * The page size of 15 must match the "< 15" checks below. A shorter page means there is no
+     * A page holds ApiConstant.PAGE_SIZE (15) videos. A shorter page means there is no
      * more data. For example, 15 items leave load-more on, while 9 items mark the end.
      */
     private void requestData(int page) {
-        apiService.videoList(page, 15)
+        apiService.videoList(page, ApiConstant.PAGE_SIZE)
                 .compose(ApiSchedulers.transformer())
                 .subscribe(new AbstractApiObserver<List<Video>>() {
                     @Override protected void onStart(Disposable d) {
@@ -182,10 +183,10 @@ public class NavDongManJiJiu extends BasePageTitleFragment {
                         // retry.
                         switch (srl.getState()) {
                             case Refreshing:
-                                srl.finishRefresh(300, isSuccess, isSuccess && data.size() < 15);
+                                srl.finishRefresh(300, isSuccess, isSuccess && data.size() < ApiConstant.PAGE_SIZE);
                                 break;
                             case Loading:
-                                srl.finishLoadMore(300, isSuccess, isSuccess && data.size() < 15);
+                                srl.finishLoadMore(300, isSuccess, isSuccess && data.size() < ApiConstant.PAGE_SIZE);
                                 break;
                         }
                         // On error the list and mPage stay as they were.

@@ -28,6 +28,7 @@ import javax.inject.Inject;
 import net.garredor.emergency.pro.GlideApp;
 import net.garredor.emergency.pro.R;
 import net.garredor.emergency.pro.api.AbstractApiObserver;
+import net.garredor.emergency.pro.api.ApiConstant;
 import net.garredor.emergency.pro.api.ApiException;
 import net.garredor.emergency.pro.api.ApiSchedulers;
 import net.garredor.emergency.pro.api.ApiService;
@@ -124,10 +125,9 @@ public class FullTextSearchActivity extends BaseTitleActivity {
             // The null check guards positions that no longer map to an item.
             SearchResult item = searchResultAdapter.getItem(position);
             if (item != null) {
-                // 1: answer, 2: video
-                if (item.getItemType() == 1) {
+                if (item.getItemType() == SearchResult.ITEM_ANSWER) {
                     CommonUtil.startActivity(AnswerDetailActivity.createArgs(item.getAnswers().getId()), AnswerDetailActivity.class);
-                } else if (item.getItemType() == 2) {
+                } else if (item.getItemType() == SearchResult.ITEM_VIDEO) {
                     CommonUtil.startActivity(VideoDetailActivity.createArgs(item.getVideo()), VideoDetailActivity.class);
                 }
             }
@@ -136,7 +136,7 @@ public class FullTextSearchActivity extends BaseTitleActivity {
 
     private void requestSearch(int page) {
         // Page size is fixed at 15. The page is 1-based.
-        apiService.search(mKeywords, page, 15).compose(ApiSchedulers.transformer()).subscribe(new AbstractApiObserver<Search>() {
+        apiService.search(mKeywords, page, ApiConstant.PAGE_SIZE).compose(ApiSchedulers.transformer()).subscribe(new AbstractApiObserver<Search>() {
             @Override
             protected void onStart(Disposable disposable) {
                 super.onStart(disposable);
@@ -193,8 +193,8 @@ public class FullTextSearchActivity extends BaseTitleActivity {
             super(null);
 
             // These type ids must match getItemType in the click handler and the cases in convert.
-            addItemType(2, R.layout.simple_video_list_item_1);
-            addItemType(1, R.layout.simple_answers_list_item_1);
+            addItemType(SearchResult.ITEM_VIDEO, R.layout.simple_video_list_item_1);
+            addItemType(SearchResult.ITEM_ANSWER, R.layout.simple_answers_list_item_1);
         }
 
         @Override
@@ -202,12 +202,12 @@ public class FullTextSearchActivity extends BaseTitleActivity {
             Video video = item.getVideo();
             Answers answers = item.getAnswers();
             switch (helper.getItemViewType()) {
-                case 1:
-                    // Type 1 reads from answers, so those items must carry a non-null Answers.
+                case SearchResult.ITEM_ANSWER:
+                    // Answer items read from answers, so they must carry a non-null Answers.
                     // Expert lines are hidden when empty.
                     helper.setText(R.id.tv_title, item.getAnswerName()).setText(R.id.tv_content, item.getAnswerRemark()).setText(R.id.tv_expert, answers.getExpert()).setText(R.id.tv_expert_des, answers.getExpertDes()).setVisible(R.id.tv_expert, !TextUtils.isEmpty(answers.getExpert())).setVisible(R.id.tv_expert_des, !TextUtils.isEmpty(answers.getExpertDes()));
                     break;
-                case 2:
+                case SearchResult.ITEM_VIDEO:
                     // The default image serves both while loading and when the load fails.
                     GlideApp.with(mContext).load(video.getImg()).error(R.drawable.img_default).placeholder(R.drawable.img_default).centerCrop().into((ImageView) helper.getView(R.id.iv_img));
                     helper.setText(R.id.tv_duration, video.getDuration()).setImageResource(R.id.iv_tag, video.isFree() ? R.mipmap.ic_tag_free : R.mipmap.ic_tag_family).setText(R.id.tv_title, video.getTitle()).setText(R.id.tv_content, video.getRemark());
