@@ -85,12 +85,10 @@ public class GridPicAdatper extends BaseQuickAdapter<String, BaseViewHolder> imp
         // tile is also hidden when full.
         if (TextUtils.equals(TAG, getData().get(position))) {
             // 添加
-            String[] permissions = PERMISSIONS;
             // The picker opens straight away only when every listed permission group is already
             // granted.
-            boolean b = PermissionUtils.isGranted(permissions);
-            if (!b) {
-                PermissionUtils.permission(permissions)
+            if (!PermissionUtils.isGranted(PERMISSIONS)) {
+                PermissionUtils.permission(PERMISSIONS)
                         .rationale((activity, shouldRequest) -> {
                             ToolsUtil.showRationaleDialog("需要相关权限对照片进行优化处理", shouldRequest);
                         })
