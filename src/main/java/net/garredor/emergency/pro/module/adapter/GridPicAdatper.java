@@ -133,11 +133,11 @@ public class GridPicAdatper extends BaseQuickAdapter<String, BaseViewHolder> imp
         switch (view.getId()) {
             case R.id.btn_delete:
                 remove(position);
-                int de = getItemCount();
+                int count = getItemCount();
                 // After a delete the grid is below max again, so the add tile comes back unless it
                 // is already the last visible item. This only runs when adding is enabled, because
                 // the listener is set only then.
-                if (de < max && !TextUtils.equals(TAG, getItem(de - 1))) {
+                if (count < max && !TextUtils.equals(TAG, getItem(count - 1))) {
                     // 添加新添加按钮
                     addData(TAG);
                 }
@@ -172,17 +172,17 @@ public class GridPicAdatper extends BaseQuickAdapter<String, BaseViewHolder> imp
     public void appendNew(String pic) {
         // Keeps new pictures ahead of the add tile. Example: max=3, [a, TAG] gives count 2, so the
         // picture goes in at 1, giving [a, pic, TAG].
-        int xx = getItemCount();
-        if (xx <= 1) {
+        int count = getItemCount();
+        if (count <= 1) {
             addData(0, pic);
         } else {
             // When the count reaches max, the last visible item is removed before appending, so
             // the count stays at max.
-            if (xx == max) {
-                remove(xx - 1);
+            if (count == max) {
+                remove(count - 1);
                 addData(pic);
             } else {
-                addData(xx - 1, pic);
+                addData(count - 1, pic);
             }
         }
     }
@@ -192,7 +192,7 @@ public class GridPicAdatper extends BaseQuickAdapter<String, BaseViewHolder> imp
      */
     private void chooseOption() {
         // Index 0 opens the gallery and index 1 the camera, matching the order of PIC_CHANNEL.
-        DlgUtil.dlgBottomSheet(PIC_CHANNEL, (dlg, index) -> {
+        DlgUtil.dlgBottomSheet(PIC_CHANNEL, (text, index) -> {
             switch (index) {
                 case 0:
                     // 相册

@@ -84,10 +84,10 @@ public abstract class BaseActivity extends AppCompatActivity implements HasAndro
             // eventors.
             if (TextUtils.equals(ACTION_CALLLOG_CALL, intent.getAction())) {
                 if (intent.hasExtra("data")) {
-                    CallLog cc = (CallLog) intent.getSerializableExtra("data");
+                    CallLog callLog = (CallLog) intent.getSerializableExtra("data");
                     if ((UserLiveData.get().isSaver(false)) || (UserLiveData.get().isEventor(false))) {
                         // 接警端、救援端
-                        displayCallLayer(cc);
+                        displayCallLayer(callLog);
                     }
                 }
             }

@@ -85,9 +85,9 @@ public class LauncherActivity extends BaseActivity {
                     // The dialog's message view is private, so it is reached by reflection to make the links clickable
                     AppCompatTextView view = ReflectUtils.reflect(dialog).field("txtDialogTip").get();
                     view.setMovementMethod(LinkMovementMethod.getInstance());
-                    view.setOnTouchListener((v1, event) -> {
-                        if (v1 instanceof TextView) {
-                            TextView widget = (TextView) v1;
+                    view.setOnTouchListener((v, event) -> {
+                        if (v instanceof TextView) {
+                            TextView widget = (TextView) v;
                             MovementMethod method = widget.getMovementMethod();
                             if (method != null && widget.getText() instanceof Spannable
                                     && event.getAction() == MotionEvent.ACTION_UP

@@ -82,11 +82,11 @@ public class KnowledgeRaceActivity extends BaseTitleActivity {
     private final BaseQuickAdapter<Question, BaseViewHolder> rvAdapter =
             new BaseQuickAdapter<Question, BaseViewHolder>(R.layout.simple_question_list_item_1) {
                 @Override
-                protected void convert(BaseViewHolder helper, Question item1) {
+                protected void convert(BaseViewHolder helper, Question item) {
                     QuestionView questionView = helper.getView(R.id.v_question);
                     // Question numbers shown to the user start at 1, not at the adapter position
                     // 0.
-                    questionView.setQuestion(helper.getLayoutPosition() + 1, item1);
+                    questionView.setQuestion(helper.getLayoutPosition() + 1, item);
                 }
             };
 
