@@ -48,14 +48,14 @@ public class KnowledgeRaceResultActivity extends BaseTitleActivity {
 
         // Posted so the query and its wait dialog start only after onCreate returns and the decor
         // view is attached.
-        getWindow().getDecorView().post(this::requestQuestions);
+        getWindow().getDecorView().post(this::requestResult);
     }
 
     /**
      * 查询结果
      */
-    private void requestQuestions() {
-        // Fetches the current user's result for the race, not any questions.
+    private void requestResult() {
+        // Fetches the current user's result for the race.
         apiService.currentMyraceResult()
                 .compose(ApiSchedulers.transformer())
                 .subscribe(new AbstractApiObserver<RaceScore>() {
