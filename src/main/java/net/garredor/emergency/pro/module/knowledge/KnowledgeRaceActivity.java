@@ -270,10 +270,10 @@ public class KnowledgeRaceActivity extends BaseTitleActivity {
                     }
 
                     @Override
-                    public void onNext(Long aLong) {
-                        // aLong is the number of seconds elapsed so far.
-                        updateRemain(raceRange.getTime() - aLong);
-                        raceCostTime = aLong;
+                    public void onNext(Long elapsed) {
+                        // elapsed is the number of seconds passed so far.
+                        updateRemain(raceRange.getTime() - elapsed);
+                        raceCostTime = elapsed;
                     }
 
                     @Override
