@@ -25,7 +25,6 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -33,7 +32,6 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -165,7 +163,7 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
     private void initRefresh() {
         srl.setEnableLoadMore(false)
             .setEnableRefresh(true)
-            .setOnRefreshListener((OnRefreshListener) this::onRefresh)
+            .setOnRefreshListener(this::onRefresh)
             .setEnableAutoLoadMore(false)
             .setEnableScrollContentWhenLoaded(true);
     }
@@ -196,7 +194,7 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
         containerView.findViewById(R.id.btn_save).setOnClickListener(v->onSaveClick(detailView,phoneNumberView,contactView,v));
         // Null when the screen is opened without an address. The region is then left empty until
         // the user taps it.
-        editingAddress = (AddressWrapper) getIntent().getParcelableExtra("address");
+        editingAddress = getIntent().getParcelableExtra("address");
         if (editingAddress!=null) {
             detailView.setText(editingAddress.getDetail());
             loadRegionList();
@@ -246,7 +244,7 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(integer -> parseCachedRegions(cache, list, integer))
-                .subscribe(this::showRegionPicker, (Consumer<Throwable>) FavoriteAddressActivity::onRegionError, DlgUtil::dlgWaitClose);
+                .subscribe(this::showRegionPicker, FavoriteAddressActivity::onRegionError, DlgUtil::dlgWaitClose);
     }
 
     // An error while preparing the region data closes the loading dialog; no picker opens.

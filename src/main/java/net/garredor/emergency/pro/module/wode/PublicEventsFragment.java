@@ -133,7 +133,7 @@ public class PublicEventsFragment extends BasePageFragment {
                     .addOnClickListener(R.id.btn_spread_event);
 
             // The URL is set even when it is empty; the button is hidden in that case.
-            AudioRecoderButton btnVoice = (AudioRecoderButton) helper.getView(R.id.btn_voice);
+            AudioRecoderButton btnVoice = helper.getView(R.id.btn_voice);
             btnVoice.setAudioUrl(call.getVoice());
         }
     };

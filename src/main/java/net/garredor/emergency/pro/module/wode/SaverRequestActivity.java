@@ -33,8 +33,6 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -259,7 +257,7 @@ public class SaverRequestActivity extends BaseTitleActivity {
                                 }
                             }
                         })
-                .subscribe(integer -> showAreaPicker(integer), (Consumer<Throwable>) throwable -> hideLoadingOnError(throwable), () -> {
+                .subscribe(integer -> showAreaPicker(integer), throwable -> hideLoadingOnError(throwable), () -> {
                     DlgUtil.dlgWaitClose();
                 });
     }
@@ -493,7 +491,7 @@ public class SaverRequestActivity extends BaseTitleActivity {
         // from MimeTypeUtil.getMimeType.
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         apiService.saverInfoUpload(part).compose(ApiSchedulers.transformer())
-                .doFinally((Action) DlgUtil::dlgWaitClose)
+                .doFinally(DlgUtil::dlgWaitClose)
                 .subscribe(new AbstractApiObserver<Upload>() {
                     @Override protected void onStart(Disposable disposable) {
                         super.onStart(disposable);
