@@ -16,6 +16,8 @@ import android.widget.TextView;
 import butterknife.BindDrawable;
 import butterknife.BindView;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -256,12 +258,12 @@ public class FavoriteAddressActivity extends BaseTitleActivity {
      * The emitted value is not used. The picker opens at the stored indices.
      */
     private void showRegionPicker(Integer integer) throws Exception {
-        com.bigkoo.pickerview.view.OptionsPickerView<Area> pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, FavoriteAddressActivity.this::onRegionPicked)
+        OptionsPickerView<Area> pickerView = new OptionsPickerBuilder(this, this::onRegionPicked)
                 .setOutSideCancelable(true)
                 .setTitleText("请选择地区")
                 .setSelectOptions(provinceIndex, cityIndex, districtIndex)
                 .build();
-        pickerView.setPicker(FavoriteAddressActivity.this.provinces, FavoriteAddressActivity.this.cities, FavoriteAddressActivity.this.districts);
+        pickerView.setPicker(provinces, cities, districts);
         pickerView.show();//弹出移动选择器
     }
 

@@ -60,10 +60,10 @@ public class SaverInfoActivity extends BaseTitleActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         enableBack();
-        toolBar.inflateMenu(net.garredor.emergency.pro.R.menu.menu_edit);
+        toolBar.inflateMenu(R.menu.menu_edit);
         toolBar.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
-                case net.garredor.emergency.pro.R.id.menu_edit:
+                case R.id.menu_edit:
                     // The edit menu opens SaverRequestActivity.
                     CommonUtil.startActivity(SaverRequestActivity.class);
                     return true;
