@@ -25,6 +25,7 @@ import net.garredor.emergency.pro.R;
 import net.garredor.emergency.pro.UserLiveData;
 import net.garredor.emergency.pro.annotation.PermissionLogin;
 import net.garredor.emergency.pro.api.AbstractApiObserver;
+import net.garredor.emergency.pro.api.ApiConstant;
 import net.garredor.emergency.pro.api.ApiException;
 import net.garredor.emergency.pro.api.ApiSchedulers;
 import net.garredor.emergency.pro.api.ApiService;
@@ -150,7 +151,7 @@ public class BindPhoneActivity extends BaseTitleActivity {
         // Emits 1 to 60, one per second, starting after 1 s, on the main thread so the button can
         // be updated directly. Tick i=1 shows 59 and tick i=60 shows 0, then onComplete re-enables
         // the button.
-        Observable<Long> timer = Observable.intervalRange(1, 60, 1, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread());
+        Observable<Long> timer = Observable.intervalRange(1, ApiConstant.SMS_INTERVAL, 1, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread());
         timer.subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -162,7 +163,7 @@ public class BindPhoneActivity extends BaseTitleActivity {
 
             @Override
             public void onNext(Long i) {
-                long s = 60 - i;
+                long s = ApiConstant.SMS_INTERVAL - i;
                 btnGetSms.setText(String.format(Locale.getDefault(), "%s 秒后重试", s));
             }
 

@@ -19,6 +19,7 @@ import javax.inject.Inject;
 import net.garredor.emergency.pro.R;
 import net.garredor.emergency.pro.annotation.PermissionSaver;
 import net.garredor.emergency.pro.api.AbstractApiObserver;
+import net.garredor.emergency.pro.api.ApiConstant;
 import net.garredor.emergency.pro.api.ApiException;
 import net.garredor.emergency.pro.api.ApiSchedulers;
 import net.garredor.emergency.pro.api.ApiService;
@@ -53,7 +54,7 @@ public class EmergencyCallRecvActivity extends BaseTitleActivity {
      * Each page's fragment gets this state: 0 for the first tab (呼救中) and 1 for the second (已应答).
      * Keep it in the same order as mSegTitles.
      */
-    private final int[] mStates = new int[]{0, 1};
+    private final int[] mStates = new int[]{ApiConstant.ACK_ING, ApiConstant.ACK_DONE};
 
     /**
      * Builds the extras that onCreate reads. When both keys are present, the counts are shown

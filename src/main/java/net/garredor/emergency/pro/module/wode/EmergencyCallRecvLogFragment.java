@@ -35,6 +35,7 @@ import javax.inject.Inject;
 import net.garredor.emergency.pro.R;
 import net.garredor.emergency.pro.annotation.PermissionSaver;
 import net.garredor.emergency.pro.api.AbstractApiObserver;
+import net.garredor.emergency.pro.api.ApiConstant;
 import net.garredor.emergency.pro.api.ApiException;
 import net.garredor.emergency.pro.api.ApiSchedulers;
 import net.garredor.emergency.pro.api.ApiService;
@@ -121,7 +122,7 @@ public class EmergencyCallRecvLogFragment extends BasePageFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CallConfirmEvent ev) {
         // Only the answered list takes confirmed calls, and the new entry goes on top.
-        if (mState == 1)
+        if (mState == ApiConstant.ACK_DONE)
             rvAdapter.addData(0, ev.getCallLog());
     }
 
@@ -231,7 +232,7 @@ public class EmergencyCallRecvLogFragment extends BasePageFragment {
                     .addOnClickListener(R.id.btn_call_phone)
                     .addOnClickListener(R.id.btn_knock_order);
             // The action buttons show only in the calling list (state 0).
-            helper.setGone(R.id.div_saver_op, mState == 0);
+            helper.setGone(R.id.div_saver_op, mState == ApiConstant.ACK_ING);
         }
     };
 
@@ -295,7 +296,7 @@ public class EmergencyCallRecvLogFragment extends BasePageFragment {
      * Pages hold 15 items. A shorter page marks the list as having no more data.
      */
     private void requestData(final int page) {
-        apiService.ackList(mState, page, 15)
+        apiService.ackList(mState, page, ApiConstant.PAGE_SIZE)
                 .compose(ApiSchedulers.transformer())
                 .subscribe(new AbstractApiObserver<List<CallLog>>() {
                     @Override
@@ -327,7 +328,7 @@ public class EmergencyCallRecvLogFragment extends BasePageFragment {
                         else
                             rvAdapter.addData(data);
                         mPage = page;
-                        if (data.size() < 15)
+                        if (data.size() < ApiConstant.PAGE_SIZE)
                             srl.finishLoadMoreWithNoMoreData();
                     }
                 });

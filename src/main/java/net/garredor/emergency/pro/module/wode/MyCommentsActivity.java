@@ -31,6 +31,7 @@ import javax.inject.Inject;
 import net.garredor.emergency.pro.R;
 import net.garredor.emergency.pro.annotation.PermissionLogin;
 import net.garredor.emergency.pro.api.AbstractApiObserver;
+import net.garredor.emergency.pro.api.ApiConstant;
 import net.garredor.emergency.pro.api.ApiException;
 import net.garredor.emergency.pro.api.ApiSchedulers;
 import net.garredor.emergency.pro.api.ApiService;
@@ -217,7 +218,7 @@ public class MyCommentsActivity extends BaseTitleActivity {
      */
     private void requestData(int page) {
         // 15 is the page size asked of the server.
-        apiService.commentList(page, 15)
+        apiService.commentList(page, ApiConstant.PAGE_SIZE)
                 .compose(ApiSchedulers.transformer())
                 .subscribe(new AbstractApiObserver<List<Comments>>() {
                     @Override

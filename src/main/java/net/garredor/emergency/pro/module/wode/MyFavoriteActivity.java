@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import net.garredor.emergency.pro.GlideApp;
 import net.garredor.emergency.pro.R;
 import net.garredor.emergency.pro.annotation.PermissionLogin;
 import net.garredor.emergency.pro.api.AbstractApiObserver;
+import net.garredor.emergency.pro.api.ApiConstant;
 import net.garredor.emergency.pro.api.ApiException;
 import net.garredor.emergency.pro.api.ApiSchedulers;
 import net.garredor.emergency.pro.api.ApiService;
@@ -166,7 +168,7 @@ public class MyFavoriteActivity extends BaseTitleActivity {
                     .setTextTypeface(Typeface.DEFAULT_BOLD)
                     .setBackgroundColor(Color.RED)
                     .setWidth(SizeUtils.dp2px(94))
-                    .setHeight(-1);
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(item1);
         });
         //监听menu点击
@@ -177,7 +179,7 @@ public class MyFavoriteActivity extends BaseTitleActivity {
             int position = menuBridge.getPosition(); //0:菜单位置
             // Only the first item of the right menu, the single delete button, deletes. pos is the
             // adapter row.
-            if (position == 0 && direction == -1) {
+            if (position == 0 && direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 // getItem returns null for a position outside the data, and deleteFavorite then
                 // returns without a request.
                 deleteFavorite(pos, rvAdapter.getItem(pos));
@@ -252,7 +254,7 @@ public class MyFavoriteActivity extends BaseTitleActivity {
      * pages append to it.
      */
     private void requestData(final int page) {
-        apiService.favList(page, 15)
+        apiService.favList(page, ApiConstant.PAGE_SIZE)
                 .compose(ApiSchedulers.transformer())
                 .subscribe(new AbstractApiObserver<List<Favorite>>() {
                     @Override

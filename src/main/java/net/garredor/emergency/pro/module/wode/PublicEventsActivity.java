@@ -19,6 +19,7 @@ import net.garredor.emergency.pro.R;
 import net.garredor.emergency.pro.annotation.PermissionEventor;
 import net.garredor.emergency.pro.annotation.PermissionSaver;
 import net.garredor.emergency.pro.api.AbstractApiObserver;
+import net.garredor.emergency.pro.api.ApiConstant;
 import net.garredor.emergency.pro.api.ApiException;
 import net.garredor.emergency.pro.api.ApiSchedulers;
 import net.garredor.emergency.pro.api.ApiService;
@@ -40,7 +41,7 @@ public class PublicEventsActivity extends BaseTitleActivity {
      * reads the title array, so both arrays must keep the same length and order.
      */
     private final String[] mSegTitles = {"呼救中", "已关闭", "已扩散"};
-    private final int[] mStates = {1, 2, 3};
+    private final int[] mStates = {ApiConstant.PUBLIC_EVENT_ING, ApiConstant.PUBLIC_EVENT_CLOSE, ApiConstant.PUBLIC_EVENT_SPREADED};
 
     @Inject
     ApiService apiService;

@@ -34,6 +34,7 @@ import javax.inject.Inject;
 import net.garredor.emergency.pro.R;
 import net.garredor.emergency.pro.UserLiveData;
 import net.garredor.emergency.pro.api.AbstractApiObserver;
+import net.garredor.emergency.pro.api.ApiConstant;
 import net.garredor.emergency.pro.api.ApiException;
 import net.garredor.emergency.pro.api.ApiSchedulers;
 import net.garredor.emergency.pro.api.ApiService;
@@ -123,10 +124,10 @@ public class PublicEventsFragment extends BasePageFragment {
                     .setText(R.id.btn_voice, call.getDuration())
                     .setGone(R.id.btn_voice, !TextUtils.isEmpty(call.getVoice()))
                     .setGone(R.id.div_eventor_op, user != null && user.isEventor())
-                    .setGone(R.id.btn_look_map, mState != 2)
-                    .setGone(R.id.btn_call_phone, mState != 2)
-                    .setGone(R.id.btn_close_event, mState != 2 && user != null && call.getSpreadUid() == user.getUserId())
-                    .setGone(R.id.btn_spread_event, mState != 2 && mState != 3)
+                    .setGone(R.id.btn_look_map, mState != ApiConstant.PUBLIC_EVENT_CLOSE)
+                    .setGone(R.id.btn_call_phone, mState != ApiConstant.PUBLIC_EVENT_CLOSE)
+                    .setGone(R.id.btn_close_event, mState != ApiConstant.PUBLIC_EVENT_CLOSE && user != null && call.getSpreadUid() == user.getUserId())
+                    .setGone(R.id.btn_spread_event, mState != ApiConstant.PUBLIC_EVENT_CLOSE && mState != ApiConstant.PUBLIC_EVENT_SPREADED)
                     .addOnClickListener(R.id.btn_look_map)
                     .addOnClickListener(R.id.btn_call_phone)
                     .addOnClickListener(R.id.btn_close_event)
@@ -187,10 +188,10 @@ public class PublicEventsFragment extends BasePageFragment {
         // State -2 (closed) and state 4 (already spread) only show a tip. Any other state asks for
         // confirmation first.
         switch (callLog.getCall().getState()) {
-            case -2:
+            case ApiConstant.STATE_CLOSED:
                 DlgUtil.dlgTipOk("该事件已关闭");
                 break;
-            case 4:
+            case ApiConstant.STATE_SPREAD:
                 DlgUtil.dlgTipOk("该事件已扩散");
                 break;
             default:
@@ -230,7 +231,7 @@ public class PublicEventsFragment extends BasePageFragment {
      */
     private void closeEvent(CallLog callLog) {
         // -2 表示事件已关闭
-        if (callLog.getCall().getState() == -2) {
+        if (callLog.getCall().getState() == ApiConstant.STATE_CLOSED) {
             DlgUtil.dlgTipOk("该事件已关闭");
             return;
         }
@@ -317,7 +318,7 @@ public class PublicEventsFragment extends BasePageFragment {
      * load-more stops.
      */
     private void requestData(int page) {
-        apiService.eventList(mState, page, 15)
+        apiService.eventList(mState, page, ApiConstant.PAGE_SIZE)
                 .compose(ApiSchedulers.transformer())
                 .subscribe(new AbstractApiObserver<List<CallLog>>() {
                     @Override
@@ -351,7 +352,7 @@ public class PublicEventsFragment extends BasePageFragment {
                         }
 
                         mPage = page;
-                        if (data.size() < 15) {
+                        if (data.size() < ApiConstant.PAGE_SIZE) {
                             srl.finishLoadMoreWithNoMoreData();
                         }
                     }

@@ -14,6 +14,7 @@ import net.garredor.emergency.pro.GlideApp;
 import net.garredor.emergency.pro.R;
 import net.garredor.emergency.pro.UserLiveData;
 import net.garredor.emergency.pro.api.AbstractApiObserver;
+import net.garredor.emergency.pro.api.ApiConstant;
 import net.garredor.emergency.pro.api.ApiException;
 import net.garredor.emergency.pro.api.ApiSchedulers;
 import net.garredor.emergency.pro.api.ApiService;
@@ -85,7 +86,7 @@ public class SaverInfoActivity extends BaseTitleActivity {
                 tvName.setText(user.getName());
                 tvId.setText(user.getSaver().getIdCardno());
                 // State 1 shows "certified"; any other value shows "not certified".
-                tvState.setText(user.getSaver().getState() == 1 ? "已认证" : "未认证");
+                tvState.setText(user.getSaver().getState() == ApiConstant.AUTH_PASS ? "已认证" : "未认证");
                 tvPhone.setText(user.getPhone());
                 tvCircle.setText(user.getSaver().getRescName());
                 tvUnit.setText(user.getSaver().getDepartName());

@@ -49,6 +49,7 @@ import net.garredor.emergency.pro.R;
 import net.garredor.emergency.pro.GlideApp;
 import net.garredor.emergency.pro.UserLiveData;
 import net.garredor.emergency.pro.api.AbstractApiObserver;
+import net.garredor.emergency.pro.api.ApiConstant;
 import net.garredor.emergency.pro.api.ApiException;
 import net.garredor.emergency.pro.api.ApiService;
 import net.garredor.emergency.pro.api.ApiSchedulers;
@@ -326,7 +327,7 @@ public class SaverRequestActivity extends BaseTitleActivity {
      * button. The disposable is registered so the countdown stops with the activity.
      */
     private void startSmsCountdown() {
-        Observable.intervalRange(1L, 60L, 1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        Observable.intervalRange(1L, ApiConstant.SMS_INTERVAL, 1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override public void onSubscribe(Disposable d) {
                         SaverRequestActivity.this.addDisposable(d);
@@ -337,7 +338,7 @@ public class SaverRequestActivity extends BaseTitleActivity {
 
                     @Override public void onNext(Long aLong) {
                         btnGetSms.setText(
-                                String.format(Locale.getDefault(), "%s 秒后重试", 60 - aLong));
+                                String.format(Locale.getDefault(), "%s 秒后重试", ApiConstant.SMS_INTERVAL - aLong));
                     }
 
                     @Override public void onError(Throwable e) {
@@ -615,7 +616,7 @@ public class SaverRequestActivity extends BaseTitleActivity {
         }
 
         // 1 = male, 0 = female
-        int gender = rgSex.getCheckedRadioButtonId() == R.id.rb_sex_male ? 1 : 0;
+        int gender = rgSex.getCheckedRadioButtonId() == R.id.rb_sex_male ? ApiConstant.SEX_MALE : ApiConstant.SEX_FEMALE;
         apiService.saverInfoEdit(name, idCardId, gender, address, district.getCode(),
                 unitName, idcardFront + "," + idcardBack, recentHealth, certificate, phone, code)
                 .compose(ApiSchedulers.transformer())
