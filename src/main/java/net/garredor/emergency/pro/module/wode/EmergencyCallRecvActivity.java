@@ -60,10 +60,10 @@ public class EmergencyCallRecvActivity extends BaseTitleActivity {
      * Builds the extras that onCreate reads. When both keys are present, the counts are shown
      * without a count request.
      */
-    public static Bundle createArgs(int mCalling, int mAck) {
+    public static Bundle createArgs(int calling, int ack) {
         Bundle bundle = new Bundle();
-        bundle.putInt("calling", mCalling);
-        bundle.putInt("ack", mAck);
+        bundle.putInt("calling", calling);
+        bundle.putInt("ack", ack);
         return bundle;
     }
 

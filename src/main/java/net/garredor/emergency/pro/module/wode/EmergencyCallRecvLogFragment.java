@@ -213,11 +213,11 @@ public class EmergencyCallRecvLogFragment extends BasePageFragment {
             // Example: "A,B" gives two chips, while an empty service string gives one empty chip.
             final String[] services = call.getService().split(",");
             for (String name : services) {
-                final TextView TV = (TextView) View.inflate(Utils.getApp(), R.layout.panel_service_type, null);
-                TV.setText(name);
+                final TextView chip = (TextView) View.inflate(Utils.getApp(), R.layout.panel_service_type, null);
+                chip.setText(name);
                 params.setMargins(margin, margin, margin, margin);
-                TV.setLayoutParams(params);
-                fbl.addView(TV);
+                chip.setLayoutParams(params);
+                fbl.addView(chip);
             }
             // setGone(id, visible): the answer section shows only when an answer exists.
             if (ack == null)

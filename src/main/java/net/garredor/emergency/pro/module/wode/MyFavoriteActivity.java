@@ -154,22 +154,22 @@ public class MyFavoriteActivity extends BaseTitleActivity {
         LinearLayoutManager llm = new LinearLayoutManager(Utils.getApp());
         llm.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(llm);
-        DividerItemDecoration it = new DividerItemDecoration(Utils.getApp(), DividerItemDecoration.VERTICAL);
-        it.setDrawable(drawableLineGray);
-        rv.addItemDecoration(it);
+        DividerItemDecoration decoration = new DividerItemDecoration(Utils.getApp(), DividerItemDecoration.VERTICAL);
+        decoration.setDrawable(drawableLineGray);
+        rv.addItemDecoration(decoration);
         rv.setHasFixedSize(true);
         rv.setNestedScrollingEnabled(false);
 
         //配置SwipeMenu
         rv.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
-            SwipeMenuItem item1 = new SwipeMenuItem(getApplicationContext()).setText("删除")
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getApplicationContext()).setText("删除")
                     .setTextColor(Color.WHITE)
                     .setTextSize(16)
                     .setTextTypeface(Typeface.DEFAULT_BOLD)
                     .setBackgroundColor(Color.RED)
                     .setWidth(SizeUtils.dp2px(94))
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.addMenuItem(item1);
+            rightMenu.addMenuItem(deleteItem);
         });
         //监听menu点击
         rv.setOnItemMenuClickListener((SwipeMenuBridge menuBridge, int pos) -> {

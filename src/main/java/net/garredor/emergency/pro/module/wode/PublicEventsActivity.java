@@ -107,7 +107,7 @@ public class PublicEventsActivity extends BaseTitleActivity {
         scTypes.setText(mSegTitles);
 
         // 添加监听
-        scTypes.setOnSegmentControlClickListener(i -> vpContainer.setCurrentItem(i, true));
+        scTypes.setOnSegmentControlClickListener(index -> vpContainer.setCurrentItem(index, true));
 
         // The adapter is set only after the data arrives, so no page fragments exist before the
         // counts load.
@@ -116,9 +116,9 @@ public class PublicEventsActivity extends BaseTitleActivity {
         // The segment click listener and this page listener keep the selected segment and the
         // visible page in step, in both directions.
         vpContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override public void onPageScrolled(int i, float v, int i1) {}
-            @Override public void onPageSelected(int i) {scTypes.setSelectedIndex(i);}
-            @Override public void onPageScrollStateChanged(int i) {}
+            @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
+            @Override public void onPageSelected(int position) {scTypes.setSelectedIndex(position);}
+            @Override public void onPageScrollStateChanged(int state) {}
         });
     }
 

@@ -154,9 +154,9 @@ public class PublicEventsFragment extends BasePageFragment {
 
         rvAdapter.bindToRecyclerView(rv);
         rvAdapter.setEmptyView(R.layout.simple_empty, rv);
-        // i is the adapter position and is used directly as an index into getData().
-        rvAdapter.setOnItemChildClickListener((adapter, view, i) -> {
-            CallLog log = rvAdapter.getData().get(i);
+        // position is the adapter position and is used directly as an index into getData().
+        rvAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            CallLog log = rvAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.btn_look_map:
                     CommonUtil.startActivity(CommonUtil.createCallLogBundle(log), JiuHuQuanMapActivity.class);

@@ -99,7 +99,7 @@ public class SaverRequestActivity extends BaseTitleActivity {
     ImageView ivRecentAdd;
 
     @BindViews({R.id.iv_idcard_add_1, R.id.iv_idcard_add_2})
-    ImageView[] ividcardAdd;
+    ImageView[] ivIdCardAdd;
 
     @BindView(R.id.et_name)
     EditText etName;
@@ -189,10 +189,10 @@ public class SaverRequestActivity extends BaseTitleActivity {
     private void fetchRegions() {
         DlgUtil.dlgWait();
         // Regions are cached on disk as JSON after the first successful request
-        String string =
+        String cache =
                 CacheDiskUtils.getInstance("region.cache").getString("region", "");
-        if (!TextUtils.isEmpty(string)) {
-            loadRegions(null, string);
+        if (!TextUtils.isEmpty(cache)) {
+            loadRegions(null, cache);
             return;
         }
 
@@ -419,13 +419,13 @@ public class SaverRequestActivity extends BaseTitleActivity {
             case R.id.iv_idcard_1:
             case R.id.iv_idcard_add_1:
                 currentImage = ivIdCard[0];
-                currentAddImage = ividcardAdd[0];
+                currentAddImage = ivIdCardAdd[0];
                 break;
 
             case R.id.iv_idcard_2:
             case R.id.iv_idcard_add_2:
                 currentImage = ivIdCard[1];
-                currentAddImage = ividcardAdd[1];
+                currentAddImage = ivIdCardAdd[1];
                 break;
 
             case R.id.iv_recent:

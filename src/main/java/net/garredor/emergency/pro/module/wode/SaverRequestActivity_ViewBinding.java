@@ -207,13 +207,13 @@ public class SaverRequestActivity_ViewBinding extends BaseTitleActivity_ViewBind
         Utils.findRequiredViewAsType(source, R.id.iv_certificate_add_1, "field 'ivCertificateAdd'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.iv_certificate_add_2, "field 'ivCertificateAdd'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.iv_certificate_add_3, "field 'ivCertificateAdd'", ImageView.class));
-    // ivIdCard and ividcardAdd always hold 2 views each, in id order.
+    // ivIdCard and ivIdCardAdd always hold 2 views each, in id order.
     target.ivIdCard = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.iv_idcard_1, "field 'ivIdCard'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.iv_idcard_2, "field 'ivIdCard'", ImageView.class));
-    target.ividcardAdd = Utils.arrayFilteringNull(
-        Utils.findRequiredViewAsType(source, R.id.iv_idcard_add_1, "field 'ividcardAdd'", ImageView.class), 
-        Utils.findRequiredViewAsType(source, R.id.iv_idcard_add_2, "field 'ividcardAdd'", ImageView.class));
+    target.ivIdCardAdd = Utils.arrayFilteringNull(
+        Utils.findRequiredViewAsType(source, R.id.iv_idcard_add_1, "field 'ivIdCardAdd'", ImageView.class), 
+        Utils.findRequiredViewAsType(source, R.id.iv_idcard_add_2, "field 'ivIdCardAdd'", ImageView.class));
   }
 
   @Override
@@ -237,7 +237,7 @@ public class SaverRequestActivity_ViewBinding extends BaseTitleActivity_ViewBind
     target.ivCertificate = null;
     target.ivCertificateAdd = null;
     target.ivIdCard = null;
-    target.ividcardAdd = null;
+    target.ivIdCardAdd = null;
 
     // The anonymous listeners keep a reference to target. Removing them lets the activity be freed
     // even if a view lives on.
