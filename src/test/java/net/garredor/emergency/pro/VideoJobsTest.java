@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D1-D7: the video tab, the detail, playing with its download, my downloads and the review. */
+/** The video tab, the detail, playing with its download, my downloads and the review. */
 public class VideoJobsTest extends BackendTest {
 
     private RecyclerView tab(int index) {
@@ -151,7 +151,7 @@ public class VideoJobsTest extends BackendTest {
         assertTrue(downloads().loadAll().isEmpty());
     }
 
-    /** D6 and D5: my downloads lists the played video; its play icon opens the full-screen player. */
+    /** My downloads lists the played video; its play icon opens the full-screen player. */
     @Test
     public void myDownloadsListsThePlayedVideoAndPlaysItFullScreen() {
         openVideo(0);

@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs E0-E8: news, interaction circles and hazard reports, from the main tab "资讯圈". */
+/** News, interaction circles and hazard reports, from the main tab "资讯圈". */
 public class ZiXunJobsTest extends BackendTest {
 
     private void see(String text) {
