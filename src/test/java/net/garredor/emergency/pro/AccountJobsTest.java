@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -19,6 +21,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -31,6 +34,7 @@ import net.garredor.emergency.pro.util.SysConfUtil;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 public class AccountJobsTest extends BackendTest {
 
@@ -77,6 +81,13 @@ public class AccountJobsTest extends BackendTest {
         assertEquals(2, device.get("userId").getAsInt());
     }
 
+    /** Whether a dialog that showed, open or closed since, holds this text. */
+    private static boolean tipShowed(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes pictures for real, so a file that is none fails to compress
     public void editProfileSavesNameBirthdayGenderAndUploadsTheAvatar() throws Exception {
@@ -85,7 +96,11 @@ public class AccountJobsTest extends BackendTest {
         driver.clickText("确定").click("siv_birthday").first(DatePicker.class).updateDate(2001, 1, 3);
         driver.clickText("OK").click("siv_gender").first(NumberPicker.class).setValue(0);
         driver.clickText("确定").clickText("保存");
-        assertTrue(driver.waitForText("保存成功", 5000));
+        // The tip closes after 1.5 s of the app's clock, which the marquee on the tab below pushes
+        // on by seconds in one settle, so it may have closed before a look at the screen.
+        long end = System.currentTimeMillis() + 5000;
+        while (!tipShowed("保存成功") && System.currentTimeMillis() < end) driver.settle(50);
+        assertTrue(tipShowed("保存成功"));
         User user = UserLiveData.get().getValue();
         assertEquals("赵六", user.getName());
         assertEquals("2001-02-03", user.getBirth());
